@@ -33,7 +33,7 @@ class CheckInAlertDialog(context: Context) : CenterPopupView(context), View.OnCl
         // Without LinkMovementMethod, the clickable span set below would not receive taps.
         server.setMovementMethod(LinkMovementMethod.getInstance())
         val configurator = LoongBall.getConfigurator()
-        val gameApiUrl = configurator.gameApiUrl
+        val gameApiUrl = configurator.getGameApiUrl()
         var protocol: String = gameApiUrl?.protocol ?: ""
         if (protocol.isNotEmpty()) {
             // Turns literal backslash-n sequences in the configured text into real line breaks.
@@ -53,7 +53,7 @@ class CheckInAlertDialog(context: Context) : CenterPopupView(context), View.OnCl
             WebViewActivity.entry(
                 LoongBall.getContext(),
                 LoongBall.getContext().getString(R.string.loong_str_service_terms),
-                idealUrl = HiPath.serviceIdeal()
+                url = HiPath.serviceIdeal()
             )
         }
 

@@ -51,7 +51,7 @@ class ExchangeActivity : KBaseActivity(), ViewPanelProxy {
 
     override fun onBackPressedSupport() {
         // Back is swallowed while the top panel still has a previous panel.
-        if (mRootContainer?.lastViewHolderContentView?.mPreView != null) return
+        if (mRootContainer?.getLastViewHolderContentView()?.mPreView != null) return
         super.onBackPressedSupport()
     }
 

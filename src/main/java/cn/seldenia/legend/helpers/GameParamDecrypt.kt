@@ -46,14 +46,14 @@ class GameParamDecrypt : JueParamDecrypt() {
             data["onlyident"] = DeviceUtils.getUniqueDeviceId()
         }
 
-        treeMap["game"] = LoongBall.getConfigurator().gameId ?: ""
+        treeMap["game"] = LoongBall.getConfigurator().getGameId() ?: ""
         treeMap["isPhone"] = if (PhoneUtils.isPhone()) "1" else "0"
         treeMap["imei"] = DeviceUtil.getUUID(AppGlobals.getContext())
         treeMap["phoneModel"] = if (TextUtils.isEmpty(Build.BRAND)) "" else Build.BRAND
         treeMap["model"] = if (TextUtils.isEmpty(Build.MODEL)) "" else Build.MODEL
         treeMap["androidVersion"] = Build.VERSION.SDK_INT.toString()
         treeMap["sdkVersion"] = AppInfo.gameVersion()
-        treeMap["key"] = LoongBall.getConfigurator().gameKey
+        treeMap["key"] = LoongBall.getConfigurator().getGameKey()
         treeMap["action"] = url
         treeMap["encrypt"] = "1"
         treeMap["uid"] = AuthInfo.getUserid()
@@ -82,10 +82,10 @@ class GameParamDecrypt : JueParamDecrypt() {
 
         var dataSign = ""
         try {
-            var mGameIdCry = MD5Util.toMd5(LoongBall.getConfigurator().gameId)
+            var mGameIdCry = MD5Util.toMd5(LoongBall.getConfigurator().getGameId())
             Log.d(TAG, "onEncrypt: mGameIdCry ${mGameIdCry}")
             if (mGameIdCry.length > 24) {
-                val key = MD5Util.toMd5(LoongBall.getConfigurator().gameKey)
+                val key = MD5Util.toMd5(LoongBall.getConfigurator().getGameKey())
                 val cry = mGameIdCry.substring(8, 24)
                 dataSign = ApiCrypter.encrypt(
                     allData,
@@ -100,7 +100,7 @@ class GameParamDecrypt : JueParamDecrypt() {
         val params = WeakHashMap<String, Any?>()
         params.putAll(
             mapOf(
-                "game" to LoongBall.getConfigurator().gameId,
+                "game" to LoongBall.getConfigurator().getGameId(),
                 "sign" to MD5Util.toMd5(sign),
                 "data" to dataSign
             )
@@ -110,7 +110,7 @@ class GameParamDecrypt : JueParamDecrypt() {
     }
 
     override fun generateKey(tag: String): String {
-        val key = StringBuilder(LoongBall.getConfigurator().gameId)
+        val key = StringBuilder(LoongBall.getConfigurator().getGameId())
 
         val mLabelLength = (2..8).random()
         val mSource = getSource().map { it.toString() }.shuffled().subList(0, mLabelLength)

@@ -55,6 +55,10 @@ object LoongBall {
     @JvmStatic
     fun getContext(): Application = mApplication ?: LuContext.getContext()
 
+    // For Kotlin callers that read LoongBall.context; the JVM name keeps it apart from getContext().
+    @get:JvmName("context")
+    val context: Application get() = getContext()
+
     @JvmStatic
     fun init(mApplication: Application) {
         // The flag is set before any setup step runs, so a step that throws is not retried by a

@@ -25,7 +25,7 @@ class LoongRequest {
             wuYiConfig()
             // The unread count is fetched only after a token refresh has succeeded, or was skipped
             // because the user is logged out.
-            if (!AuthInfo.isLoginOut && Hole.ins.isRefreshToken)
+            if (!AuthInfo.isLoginOut() && Hole.ins.isRefreshToken)
                 msgReadCount()
         }
 
@@ -35,7 +35,7 @@ class LoongRequest {
             // Logged out: refresh is disabled and marked done, then config is loaded. First
             // refresh: onRefreshToken loads config itself on success. Otherwise only config is
             // loaded.
-            if (AuthInfo.isLoginOut) {
+            if (AuthInfo.isLoginOut()) {
                 Hole.ins.toRefreshToken = false
                 Hole.ins.isRefreshToken = true
                 onConfig(context)

@@ -120,8 +120,8 @@ private fun onSaveImg(gameBag: GameConfigBean) {
     val callback = CallbackManager.getInstance().getCallback("BgView");
     // The BgView callback may not be registered. It is signalled before the images are cached.
     callback?.executeCallback(true)
-    (gameBag.gameBackground ?: "").onCacheImg()
-    (gameBag.sdkBackGround ?: "").onCacheImg()
+    onCacheImg(gameBag.gameBackground ?: "")
+    onCacheImg(gameBag.sdkBackGround ?: "")
 }
 
 private fun onSaveReadSatu(response: MenuButtonReadSatuWrapper) {

@@ -55,7 +55,7 @@ class UpdatePro private constructor() {
                 }
                 .setConfirmText(wTopActivity.getString(R.string.loong_str_immediately_update))
                 .setCancelText(wTopActivity.getString(R.string.loong_str_not_update))
-        mAsConfirm.isHideCancel = isCancel
+        mAsConfirm.isHideCancel = !isCancel
         mAsConfirm.show()
     }
 

@@ -50,7 +50,7 @@ class WebViewActivity : KBaseActivity(), ViewPanelProxy {
      */
     override fun onBackPressedSupport() {
         val mPreView = mRootContainer?.getLastViewHolderContentView()
-        if (null != mPreView?.getMPreView()) return
+        if (null != mPreView?.mPreView) return
         super.onBackPressedSupport()
     }
 

@@ -181,14 +181,12 @@ class AnalyticsEventUtil private constructor() {
     }
 
     /**
-     * On an empty list, every entry is added and the method returns before caching. Otherwise only
-     * names that are already present are replaced, but the whole incoming list is cached and
-     * loaded on the next construction.
+     * On an empty list, every entry is added. Otherwise only names that are already present are
+     * replaced. Either way the whole incoming list is cached and loaded on the next construction.
      */
     fun addAdjustGameAppEventList(list: List<AdjustTokenBean>) {
         if (mAdjustEvenTokenList.isEmpty()) {
             mAdjustEvenTokenList.addAll(list)
-            return
         } else {
             mAdjustEvenTokenList.forEachIndexed { index, bean ->
                 list.forEach { aBean ->
@@ -241,7 +239,6 @@ class AnalyticsEventUtil private constructor() {
         private var mInstance: AnalyticsEventUtil? = null
 
         @JvmStatic
-        val instance: AnalyticsEventUtil
-            get() = mInstance ?: AnalyticsEventUtil().also { mInstance = it }
+        fun getInstance(): AnalyticsEventUtil = mInstance ?: AnalyticsEventUtil().also { mInstance = it }
     }
 }

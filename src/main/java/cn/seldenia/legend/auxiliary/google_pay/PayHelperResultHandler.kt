@@ -36,7 +36,7 @@ class PayHelperResultHandler {
         } else if (mResult.mResult?.isCancel() == true) {
             notify(false, LoongBall.getContext().getString(R.string.loong_str_pay_cancel_hint), mResult)
         } else if (mResult.mResult?.isErrorOwned() == true) {
-            GooglePayHelper.instance.queryOwnedOrder()
+            GooglePayHelper.getInstance().queryOwnedOrder()
         } else if (mResult.mResult?.isErrorNotOwned() == true) {
             notify(false, LoongBall.getContext().getString(R.string.loong_str_pay_failed), mResult)
         } else {
@@ -70,14 +70,14 @@ class PayHelperResultHandler {
         if (mResult.historyOrder) {
             return
         }
-        GooglePayHelper.instance.playResListener?.onResult(notifyStatus, msg)
+        GooglePayHelper.getInstance().playResListener?.onResult(notifyStatus, msg)
     }
 
     private fun onShowDialog(isShowDialog: Boolean, mResult: PurchaseInfo) {
         if (mResult.historyOrder) {
             return
         }
-        GooglePayHelper.instance.playResListener?.onShowDialog(isShowDialog)
+        GooglePayHelper.getInstance().playResListener?.onShowDialog(isShowDialog)
     }
 
     private fun dealResult(mResult: PurchaseInfo) {
@@ -97,7 +97,7 @@ class PayHelperResultHandler {
             // calling the server.
             for (purchase in mResult.mResult?.purchasesList?: mutableListOf()) {
                 if (!purchase.isAcknowledged) {
-                    GooglePayHelper.instance.toAcknowledge(purchase!!.purchaseToken)
+                    GooglePayHelper.getInstance().toAcknowledge(purchase!!.purchaseToken)
                 }
             }
         }
@@ -108,7 +108,7 @@ class PayHelperResultHandler {
         if (mResult.mSelected.isEmpty()) {
             onCheckOrder(true)
             if (mResult.mType == BillingClient.SkuType.INAPP) {
-                notify(true, LoongBall.getContext().getString(R.string.loong_str_pay_fail_hint), mResult)
+                notify(false, LoongBall.getContext().getString(R.string.loong_str_pay_fail_hint), mResult)
             } else if (mResult.mType == BillingClient.SkuType.SUBS) {
                 notify(true, LoongBall.getContext().getString(R.string.loong_str_pay_success_hint), mResult)
             }
@@ -119,7 +119,7 @@ class PayHelperResultHandler {
     }
 
     private fun notifyServer(mResult: PurchaseInfo) {
-        val param = GooglePayHelper.instance.playingParam
+        val param = GooglePayHelper.getInstance().getPlayingParam()
         "/callbacknew/gopay/type/orders.html".post()
             .addParams(GooglePayBean(param.uId ?: "", param.token ?: "", param.order ?: "")
                 .capture(mResult.mSelected)
@@ -207,18 +207,18 @@ class PayHelperResultHandler {
         // Both events are sent once for each confirmed server entry, so purchaseUser fires once
         // per purchase, not once per call.
         for (it in mResult.mServerModel) {
-            AnalyticsEventUtil.instance.purchaseUser(LoongBall.userEvent().loginUserInfo()?.userid ?: "")
-            AnalyticsEventUtil.instance.recharge(it.productId ?: "", it.price.toString() + "", "google_pay")
+            AnalyticsEventUtil.getInstance().purchaseUser(LoongBall.userEvent().loginUserInfo()?.userid ?: "")
+            AnalyticsEventUtil.getInstance().recharge(it.productId ?: "", it.price.toString() + "", "google_pay")
         }
     }
 
     private fun onConsumeGoods(mResultLs: MutableList<Purchase>) {
         for (it in mResultLs) {
-            GooglePayHelper.instance.toConsume(it.purchaseToken)
+            GooglePayHelper.getInstance().toConsume(it.purchaseToken)
         }
     }
 
     private fun onCheckOrder(flag: Boolean) {
-        GooglePayHelper.instance.needCheckOder = flag
+        GooglePayHelper.getInstance().setNeedCheckOder(flag)
     }
 }

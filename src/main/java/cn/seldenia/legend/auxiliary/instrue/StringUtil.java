@@ -1,5 +1,7 @@
 package cn.seldenia.legend.auxiliary.instrue;
 
+import org.apache.commons.lang.StringEscapeUtils;
+
 public class StringUtil {
     public static String scapeJavaScript(String str) {
         String str2 = "";

@@ -96,7 +96,7 @@ class GoogleSdkManager private constructor() {
         val mAuthData = AuthData(
             "google",
             account.id ?: "",
-            null,
+            "",
             account.displayName ?: ""
         )
         result.invoke(mAuthData)

@@ -25,7 +25,7 @@ abstract class HistoryAccountViewPanel(context: Context, mParentView: ViewGroup)
     var onItemDeleteAction: ((Int) -> Unit)? = null
 
     override fun initView() {
-        mListView = getMContentView()?.findViewById(R.id.mListView)
+        mListView = mContentView?.findViewById(R.id.mListView)
         mLs.addAll(onAccountList())
         mArrayAdapter = object : ArrayAdapter<AuthUser>(
             mContext, R.layout.loong_july_login_option_item, R.id.login_oi_tv, mLs

@@ -62,14 +62,14 @@ class TokenCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsViewP
     }
 
     override fun initView() {
-        mDropIcon = getMContentView()?.findViewById(R.id.mDropIcon)
-        username = getMContentView()?.findViewById(R.id.tv_username)
-        mUserList = getMContentView()?.findViewById(R.id.mUserList)
+        mDropIcon = mContentView?.findViewById(R.id.mDropIcon)
+        username = mContentView?.findViewById(R.id.tv_username)
+        mUserList = mContentView?.findViewById(R.id.mUserList)
         intArrayOf(
             R.id.btn_login, R.id.rl_other_login, R.id.tv_username, R.id.mUserList,
             R.id.cs_page_back, R.id.btn_tip
         ).forEach {
-            getMContentView()?.findViewById<View>(it)?.setOnClickListener(this)
+            mContentView?.findViewById<View>(it)?.setOnClickListener(this)
         }
         mLs.addAll(onAccountList())
         if (mLs.isNotEmpty()) {
@@ -86,7 +86,7 @@ class TokenCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsViewP
                     val set = mLs[selectedItemPosition]
                     val token = set.token
                     val userid = set.userid ?: ""
-                    if (AuthInfo.userid != userid) onLogIn(token, userid)
+                    if (AuthInfo.getUserid() != userid) onLogIn(token, userid)
                     else (mContext as Activity).finish()
                 }
             }
@@ -125,6 +125,7 @@ class TokenCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsViewP
         }
         panel.onItemDeleteAction = {
             mLs.remove(mLs[it])
+            AuthInfo.setAccounts(mLs)
             if (it == selectedItemPosition) {
                 selectedItemPosition = 0
                 if (mLs.isNotEmpty()) username?.text = mLs[0].user
@@ -150,8 +151,8 @@ class TokenCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsViewP
     }
 
     private fun showProtocol(mCallBack: (() -> Unit)?) {
-        if (LoongBall.getConfigurator().gameApiUrl?.protocol?.isNotEmpty() == true
-            && LoongBall.getConfigurator().isFirstLaunched
+        if (LoongBall.getConfigurator().getGameApiUrl()?.protocol?.isNotEmpty() == true
+            && LoongBall.getConfigurator().isFirstLaunched()
         ) {
             val auxiliaryPopupCheckIn = CheckInAlertDialog(mContext)
             XPopup.Builder(mContext).setPopupCallback(object : SimpleCallback() {
@@ -193,7 +194,6 @@ class TokenCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsViewP
         AuthInfo.saveLogInUser(set)
         LoongBall.userEvent().onLogInCallBack(GsonUtils.toJson(set))
         AnalyticsEventUtil.getInstance().gameSigIn()
-        AuthInfo.setAccounts(mLs)
         (mContext as Activity).finish()
     }
 
@@ -224,7 +224,6 @@ class TokenCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsViewP
 
     override fun removeAllFromParent() {
         super.removeAllFromParent()
-        AuthInfo.setAccounts(mLs)
     }
 
     override fun enterInAnim(mPreView: ViewPanelView?) {

@@ -82,7 +82,7 @@ class AuthViewPanel(
                 MobileCheckInViewPanel(mContext, viewGroup).apply {
                     // Unlike onBeforeLogin, a missing checkbox makes this return false, which
                     // blocks the login.
-                    setOnPolicyAgree {
+                    onPolicyAgree = {
                         val policy = mCheckbox?.isChecked == true
                         if (!policy) {
                             ToastView.toastInfo(mContext, mContext.getString(R.string.loong_tip))
@@ -98,7 +98,7 @@ class AuthViewPanel(
         mAccount = mContentView?.findViewById<ViewGroup>(R.id.mAccountLayout)?.let {
             AccountLoginViewPanel(mContext, it).apply {
                 addToParent(this@AuthViewPanel)
-                setOnPolicyAgree {
+                onPolicyAgree = {
                     val policy = mCheckbox?.isChecked == true
                     if (!policy) {
                         ToastView.toastInfo(mContext, mContext.getString(R.string.loong_tip))
@@ -106,11 +106,11 @@ class AuthViewPanel(
                     policy
                 }
 
-                setRegisterAction {
+                registerAction = {
                     onRegister()
                 }
 
-                setForgetAction {
+                forgetAction = {
                     onForget()
                 }
             }
@@ -176,7 +176,7 @@ class AuthViewPanel(
     }
 
     private fun initListener() {
-        val isTourist2 = LoongBall.getConfigurator().gameBackground?.isTourist_2 ?: false
+        val isTourist2 = LoongBall.getConfigurator().getGameBackground()?.isTourist_2 ?: false
         intArrayOf(
             R.id.tv_other_login,
             R.id.btn_tip,
@@ -323,7 +323,7 @@ class AuthViewPanel(
             "login_type", authData.mType
         ).addParam("nickname", authData.mNickName)
             .asyncObj<AuthUser>(ModulesClazz(AuthUser::class.java)) { res ->
-                this.mLoading?.showContent()
+                mLoading?.showContent()
 
                 res.success {
                     // Stamps the provider type from the auth result onto the user before it is
@@ -366,7 +366,7 @@ class AuthViewPanel(
                 .setPopupCallback(object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView) {
                         super.onDismiss(popupView)
-                        if (checkInDialog.isAgree()) {
+                        if (checkInDialog.isAgree) {
                             LoongBall.getConfigurator().firstLaunched(false)
                             callback?.invoke()
                         }
@@ -384,7 +384,7 @@ class AuthViewPanel(
         val panel = FastCheckInViewPanel(mContext, mParentView)
         // Checking the account radio button fires onCheckedChanged, which switches layers and
         // clears both forms.
-        panel.setOnAccountLogin {
+        panel.onAccountLogin = {
             mLogin?.check(R.id.btn_account_login_btn)
         }
         panel.addToParent(mContentView)

@@ -194,7 +194,7 @@ class MobileCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsView
         post("/mobile")
             .addParam("user", mobile)
             .addParam("code", authCode)
-            .addParam("sms_area", mCurrentCountryCode?.code.toString())
+            .addParam("sms_area", mCurrentCountryCode?.onCode)
             .addParam("inv", ChannelUtil.getChannel(mContext) ?: "")
             .asyncObj<AuthUser>(mContext, ModulesClazz(AuthUser::class.java)) {
                 success {
@@ -327,7 +327,7 @@ class MobileCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsView
     /**
      * No animation here; the panel just becomes visible.
      */
-    override fun enterInAnim(mPreView: ViewPanelView) {
+    override fun enterInAnim(mPreView: ViewPanelView?) {
         mContentView?.visibility = View.VISIBLE
     }
 

@@ -40,11 +40,11 @@ class ExchangeViewPanel(context: Context, mParentView: ViewGroup) : AbsViewPanel
         mPayDialog = mContentView?.findViewById(R.id.mPayDialog)
         mPayingZone = mContentView?.findViewById(R.id.mPayingZone)
         mParam?.money?.apply {
-            AnalyticsEventUtil.instance.clickPayDialog(this)
+            AnalyticsEventUtil.getInstance().clickPayDialog(this)
         }
-        GooglePayHelper.instance.onDestroy()
-        GooglePayHelper.instance.setPlayResultListener(this)
-        GooglePayHelper.instance.toPay(mContext, mParam)
+        GooglePayHelper.getInstance().onDestroy()
+        GooglePayHelper.getInstance().setPlayResultListener(this)
+        GooglePayHelper.getInstance().toPay(mContext, mParam)
         mPayingZone?.setOnClickListener { onVanish() }
     }
 
@@ -60,14 +60,14 @@ class ExchangeViewPanel(context: Context, mParentView: ViewGroup) : AbsViewPanel
         super.removeAllFromParent()
         this.mPayResult?.unregister()
         this.mPayResult = null
-        GooglePayHelper.instance.onDestroy()
+        GooglePayHelper.getInstance().onDestroy()
     }
 
     override fun removeFromParent() {
         super.removeFromParent()
         this.mPayResult?.unregister()
         this.mPayResult = null
-        GooglePayHelper.instance.onDestroy()
+        GooglePayHelper.getInstance().onDestroy()
     }
 
     private fun dismissDialogV2() {

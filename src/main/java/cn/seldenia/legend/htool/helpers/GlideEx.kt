@@ -31,10 +31,11 @@ fun DrawableTypeRequest<Uri>.antisLocal(callback: ImgLoaderCallback? = null, res
     })
     // The caller gets its builder only when read calls back. Only a GIF result switches to asGif;
     // every other type keeps the drawable request.
-    MediaTyp.getInstance().read(builder) {
+    MediaTyp.instance.read(builder) {
         var ret: GenericRequestBuilder<Uri, *, *, *> = this
         when (it) {
-            MediaTyp.MediaType.GIF -> ret = this.asGif()
+            MediaTypEnum.GIF -> ret = this.asGif()
+            else -> {}
         }
         res(ret)
     }
@@ -55,10 +56,11 @@ fun DrawableTypeRequest<String>.antis(callback: ImgLoaderCallback? = null, res: 
 
     })
     // Same flow as antisLocal, but for String models.
-    MediaTyp.getInstance().read(builder) {
+    MediaTyp.instance.read(builder) {
         var ret: GenericRequestBuilder<String, *, *, *> = this
         when (it) {
-            MediaTyp.MediaType.GIF -> ret = this.asGif()
+            MediaTypEnum.GIF -> ret = this.asGif()
+            else -> {}
         }
         res(ret)
     }

@@ -226,3 +226,7 @@ fun ViewGroup.inflate(layoutId: Int, attachedToRoot: Boolean = false): View {
     // When it is false, this only supplies the layout params.
     return LayoutInflater.from(context).inflate(layoutId, this, attachedToRoot)
 }
+
+// Named apart from the extension above, which has the same JVM signature.
+@JvmName("inflateIn")
+fun inflate(parent: ViewGroup, layoutId: Int, attachedToRoot: Boolean): View = parent.inflate(layoutId, attachedToRoot)

@@ -86,7 +86,7 @@ class ConfigHolder private constructor() {
      * object.
      */
     fun withGameBackground(mGameBackground: GameConfigBean): ConfigHolder {
-        GameConfigHolder.getInstance().setConfig(mGameBackground)
+        GameConfigHolder.instance.config = mGameBackground
         mConfigs[ConfigHolderKeys.GameBackground] = mGameBackground
         return this
     }

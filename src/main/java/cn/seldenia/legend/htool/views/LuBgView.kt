@@ -95,7 +95,7 @@ open class LuBgView @JvmOverloads constructor(
                 mIsLoadImg = true
             }
 
-            override fun onError(e: Exception) {
+            override fun onError(e: Exception?) {
                 mIsErrorImg = true
             }
         })

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import cn.seldenia.legend.R
 import cn.seldenia.legend.loong_ball.LoongBall
 
-import com.youth.banner.constant.IndicatorConfig
+import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 
 /**
@@ -25,9 +25,11 @@ class BananerCircleIndicator @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : CircleIndicator(context, attrs, defStyleAttr) {
     private val mStrokePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var mNormalRadius = 0
+    private var mSelectedRadius = 0
+    private var maxRadius = 0
 
     init {
-        overDraw = true
         mStrokePaint.style = Paint.Style.STROKE
         // The rings use a 1dp stroke read from resources.
         mStrokePaint.strokeWidth = LoongBall.getContext().resources.getDimension(R.dimen.loong_dp_1)
@@ -90,7 +92,6 @@ class BananerCircleIndicator @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
         val indicatorSize = config.indicatorSize
         if (indicatorSize <= 1) {
             return

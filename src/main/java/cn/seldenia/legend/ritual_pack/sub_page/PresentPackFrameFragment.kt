@@ -51,11 +51,11 @@ class PresentPackFrameFragment : KBaseFragment(),
         }
 
         val pages = pageLs()
-        LoongBall.getConfigurator().gameBackground?.let {
+        LoongBall.getConfigurator().getGameBackground()?.let {
             it.buttonConfigLs?.let { ls ->
                 ls.forEach { bnCfg ->
                     pages.forEach { itPage ->
-                        if ((itPage as PresentPackSubPageIdeal).pageId() == bnCfg.id && !bnCfg.isOnHide) {
+                        if ((itPage as PresentPackSubPageIdeal).pageId() == bnCfg.id && !bnCfg.isOnHide()) {
                             mFragments.add(itPage)
                         }
                     }
@@ -64,7 +64,7 @@ class PresentPackFrameFragment : KBaseFragment(),
         }
 
         val mUnReadLs: Map<String, String> =
-            LoongBall.getConfigurator().gameReadSatu?.toMap() ?: emptyMap()
+            LoongBall.getConfigurator().getGameReadSatu()?.toMap() ?: emptyMap()
 
         // index is read before it is incremented, so it equals the page's position. In user-center
         // mode the tab with page id 4 is selected; otherwise the first tab is.
@@ -82,7 +82,7 @@ class PresentPackFrameFragment : KBaseFragment(),
                     val item = BottomBarTab(ctx)
                         .setIconRes(tab.icon())
                         .setTitleRes(tab.title())
-                        .setUnreadCountVisible(mUnReadLs[tab.pageId().toString()] != "0")
+                        .setUnreadCountVisible(mUnReadLs[tab.pageId().toString()] == "1")
                     bar.addItem(item)
                 }
             }

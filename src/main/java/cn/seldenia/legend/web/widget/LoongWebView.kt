@@ -130,7 +130,7 @@ class LoongWebView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         }
 
-        mFileChooserLauncher?.launch(fileChooserParams?.createIntent())
+        fileChooserParams?.createIntent()?.let { mFileChooserLauncher?.launch(it) }
         return true
     }
 

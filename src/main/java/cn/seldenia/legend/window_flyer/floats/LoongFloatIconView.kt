@@ -54,30 +54,30 @@ class LoongFloatIconView @JvmOverloads constructor(context: Context, attrs: Attr
             if (isLeft) {
                 if (isFirst) {
                     if (vipOrMsg) {
-                        ContextCompat.getDrawable(LuContext.context, R.drawable.btn_float_s_left_nor_gift_vip_v)
+                        ContextCompat.getDrawable(LuContext.getContext(), R.drawable.btn_float_s_left_nor_gift_vip_v)
                     } else {
-                        ContextCompat.getDrawable(LuContext.context, R.drawable.btn_float_s_left_hg_v)
+                        ContextCompat.getDrawable(LuContext.getContext(), R.drawable.btn_float_s_left_hg_v)
                     }
                 } else {
                     if (vipOrMsg) {
-                        ContextCompat.getDrawable(LuContext.context, R.drawable.btn_float_s_left_hg_gift_vip_v)
+                        ContextCompat.getDrawable(LuContext.getContext(), R.drawable.btn_float_s_left_hg_gift_vip_v)
                     } else {
-                        ContextCompat.getDrawable(LuContext.context, R.drawable.btn_float_s_left_hg_gift_v)
+                        ContextCompat.getDrawable(LuContext.getContext(), R.drawable.btn_float_s_left_hg_gift_v)
                     }
                 }
             } else {
                 if (isFirst) {
                     if (vipOrMsg) {
-                        ContextCompat.getDrawable(LuContext.context, R.drawable.btn_float_s_right_nor_gift_vip_v)
+                        ContextCompat.getDrawable(LuContext.getContext(), R.drawable.btn_float_s_right_nor_gift_vip_v)
                     } else {
-                        ContextCompat.getDrawable(LuContext.context, R.drawable.btn_float_s_right_nor_vip_v)
+                        ContextCompat.getDrawable(LuContext.getContext(), R.drawable.btn_float_s_right_nor_vip_v)
                     }
 
                 } else {
                     if (vipOrMsg) {
-                        ContextCompat.getDrawable(LuContext.context, R.drawable.btn_float_s_right_hg_gift_vip_v)
+                        ContextCompat.getDrawable(LuContext.getContext(), R.drawable.btn_float_s_right_hg_gift_vip_v)
                     } else {
-                        ContextCompat.getDrawable(LuContext.context, R.drawable.btn_float_s_right_nor_vip_v)
+                        ContextCompat.getDrawable(LuContext.getContext(), R.drawable.btn_float_s_right_nor_vip_v)
                     }
                 }
             }

@@ -12,5 +12,5 @@ data class PurchaseInfo(
     var mType: String? = null,
     val mSelected: MutableList<Purchase> = mutableListOf(),
     var mServerModel: MutableList<CallBackBean> = mutableListOf(),
-    var isHistoryOrder: Boolean = false
+    var historyOrder: Boolean = false
 ) {}

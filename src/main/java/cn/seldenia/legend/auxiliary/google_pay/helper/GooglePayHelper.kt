@@ -229,17 +229,17 @@ class GooglePayHelper private constructor() : DealHelperDefine<PayBeanList> {
                         onParsePay(mContext)
                     } catch (e: JSONException) {
                         e.printStackTrace()
-                        this.mPlayResultListener?.onResult(
+                        mPlayResultListener?.onResult(
                             false,
                             LoongBall.getContext().getString(R.string.loong_data_exception_1, "L3")
                         )
                     }
                 }
                 resultCall.failure {
-                    this.mPlayResultListener?.onResult(false, it.msg)
+                    mPlayResultListener?.onResult(false, it.msg)
                 }
                 resultCall.cancel {
-                    this.mPlayResultListener?.onResult(
+                    mPlayResultListener?.onResult(
                         false,
                         LoongBall.getContext().getString(
                             R.string.loong_str_network_connection_exception

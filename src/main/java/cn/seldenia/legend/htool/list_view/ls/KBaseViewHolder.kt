@@ -49,7 +49,7 @@ class KBaseViewHolder(view: View) : BaseViewHolder(view) {
 
 
     fun setViewRequestLayout(@IdRes viewId: Int): KBaseViewHolder {
-        safeRequestLayout(getView(viewId))
+        getView<View>(viewId).safeRequestLayout()
         return this
     }
 

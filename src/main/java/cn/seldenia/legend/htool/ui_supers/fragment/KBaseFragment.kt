@@ -40,7 +40,7 @@ abstract class KBaseFragment : SupportFragment(), CustomAdapt {
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false; the fragment manager adds the view to the container itself.
-        return inflater.inflate(layoutId, container, false)
+        return inflater.inflate(getLayoutId(), container, false)
     }
 
 
@@ -134,7 +134,7 @@ abstract class KBaseFragment : SupportFragment(), CustomAdapt {
 
     /** *布局资源ID
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /** * 视图创建后初始化，只调用一次  */
     protected open fun onInitView(view: View, savedInstanceState: Bundle?) {

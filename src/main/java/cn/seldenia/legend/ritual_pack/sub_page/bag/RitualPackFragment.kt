@@ -45,7 +45,7 @@ class RitualPackFragment : SimpleListFragment<RitualPackEntity.GiftBagPackage>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setMSuperBackPressedSupport(false)
+        mSuperBackPressedSupport = false
         setAlwaysRefresh(false)
         setEnableLoadMore(false)
     }
@@ -59,16 +59,16 @@ class RitualPackFragment : SimpleListFragment<RitualPackEntity.GiftBagPackage>()
         val broadHorn: TextView? = view.findViewById(R.id.mGiftBagBroadHorn)
         // The broadcast line is shown only when the game background has a non-empty description.
         // Otherwise it fades out.
-        if (bg != null && bg.getGamePackageDes()?.isNotEmpty() == true) {
-            broadHorn?.text = bg.getGamePackageDes()
+        if (bg != null && bg.gamePackageDes?.isNotEmpty() == true) {
+            broadHorn?.text = bg.gamePackageDes
             broadHorn.visibleAlphaAnimation()
         } else {
             broadHorn.goneAlphaAnimation()
         }
         mAdapter?.addChildClickViewIds(R.id.cs_gb_item_get)
-        mAdapter?.onItemChildClickListener = this
+        mAdapter?.setOnItemChildClickListener(this)
         // Keeps the banner header visible while the empty view is shown.
-        mAdapter?.setHeaderWithEmptyEnable(true)
+        mAdapter?.headerWithEmptyEnable = true
         mAdapter?.animationEnable = false
     }
 
@@ -101,7 +101,7 @@ class RitualPackFragment : SimpleListFragment<RitualPackEntity.GiftBagPackage>()
                 // then opens inside the app.
                 val url = data.getUrl().getReq().addParams(data.toMap()).webUrl()
                 LogUtils.dTag(TAG, url)
-                WebViewActivity.entry(requireContext(), AppUtils.getAppName(), null, url)
+                WebViewActivity.entry(requireContext(), AppUtils.getAppName(), "", url)
             }
             "web", "app" -> {
                 val url = data.getUrl().getReq().addParams(data.toMap()).webUrl()
@@ -242,7 +242,7 @@ class RitualPackFragment : SimpleListFragment<RitualPackEntity.GiftBagPackage>()
     override fun onDestroy() {
         super.onDestroy()
         setInitView(false)
-        setLoaded(false)
+        isLoaded = false
     }
 
     override fun isPageOpened(): Boolean {

@@ -8,7 +8,7 @@ import cn.seldenia.legend.loong_ball.LoongBall
 import cn.seldenia.legend.ritual_pack.sub_page.BananerCircleIndicator
 import cn.seldenia.legend.ritual_pack.sub_page.bag.bean.PresentPackBannerBean
 import com.youth.banner.Banner
-import com.youth.banner.constant.IndicatorConfig
+import com.youth.banner.config.IndicatorConfig
 
 /**
  * List header that holds a frame and a banner of PresentPackBannerBean items, both driven by one

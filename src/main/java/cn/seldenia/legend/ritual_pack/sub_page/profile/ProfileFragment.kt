@@ -168,7 +168,7 @@ class ProfileFragment : KBaseFragment(), PresentPackSubPageIdeal,
             }
             cancel {
                 if (fragment.mProfileBean == null) {
-                    fragment.mLoading?.setErrorTextEx(LoongBall.context.getString(R.string.loong_str_not_network))
+                    fragment.mLoading?.setErrorTextEx(LoongBall.getContext().getString(R.string.loong_str_not_network))
                     fragment.mLoading?.showError()
                 }
             }
@@ -184,7 +184,7 @@ class ProfileFragment : KBaseFragment(), PresentPackSubPageIdeal,
             // formatted for the device locale.
             if (it.id == "5") {
                 it.description =
-                    Formatter.formatFileSize(LoongBall.context, ACache.get().cacheSize())
+                    Formatter.formatFileSize(LoongBall.getContext(), ACache.get().cacheSize())
             }
         }
         // The list is fully replaced on each response. A null response or list leaves it empty.
@@ -279,19 +279,17 @@ class ProfileFragment : KBaseFragment(), PresentPackSubPageIdeal,
     }
 
     private fun lastLogIn() {
-        // The casts throw if the fragment is no longer attached to an Activity. User data is
-        // cleared before the host activity finishes, and the exit listener, if set, is notified
-        // last.
+        // The casts throw if the fragment is no longer attached to an Activity. userClear also
+        // notifies the exit listener, before the host activity finishes.
         LoongBall.userEvent().userClear(context as Activity)
         ActivityUtils.finishActivity(context as Activity)
-        LoongBall.userEvent().userLoginExit?.onLoginExit()
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
         setInitView(false)
-        setLoaded(false)
+        isLoaded = false
     }
 
     override fun isPageOpened(): Boolean {

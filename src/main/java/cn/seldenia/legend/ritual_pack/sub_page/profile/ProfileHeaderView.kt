@@ -54,7 +54,7 @@ class ProfileHeaderView @JvmOverloads constructor(
     val wage = mProfileBean?.money ?: "0.00"
     // The wage and currency are joined with no space, e.g. money "12.50" and currency "USD" give
     // the label followed by "12.50USD".
-    val tailText = LoongBall.context.getString(R.string.loong_m_user_wage) + wage + (mProfileBean?.currency ?: "")
+    val tailText = LoongBall.getContext().getString(R.string.loong_m_user_wage) + wage + (mProfileBean?.currency ?: "")
     mInfoWage.text = JssSpannableString(context, tailText)
         .first(wage)
         .bold()
@@ -65,18 +65,13 @@ class ProfileHeaderView @JvmOverloads constructor(
   }
 
   /**
-   * The view must be created with an Activity context, or the casts throw. User data is cleared
-   * before the activity finishes, and the exit listener runs last; if no listener is set, nothing
-   * more happens.
+   * The view must be created with an Activity context, or the casts throw. userClear also
+   * notifies the exit listener, before the activity finishes.
    */
   private fun lastLogIn() {
     val delegate: CheckInDelegate = LoongBall.userEvent()
     delegate.userClear(context as Activity)
     ActivityUtils.finishActivity(context as Activity)
-
-    LoongBall.userEvent()
-        .userLoginExit
-        ?.onLoginExit()
   }
 
 }

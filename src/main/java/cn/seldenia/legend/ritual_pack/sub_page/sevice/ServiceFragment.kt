@@ -42,7 +42,7 @@ class ServiceFragment : SimpleListFragment<GiftFloatServiceItemList>(), PresentP
         // Paging is off, so onNetRequest loads the whole list in one request.
         setEnableLoadMore(false)
         setAlwaysRefresh(false)
-        setMSuperBackPressedSupport(false)
+        mSuperBackPressedSupport = false
     }
 
 
@@ -107,7 +107,7 @@ class ServiceFragment : SimpleListFragment<GiftFloatServiceItemList>(), PresentP
         // mReadIcon dot. A null item skips this and falls through to the else branch.
         if (item != null && item.isOnMessage) {
             item.message = ""
-            mAdapter?.notifyItemChanged(position)
+            mAdapter?.notifyItemChanged(position + (mAdapter?.headerLayoutCount ?: 0))
         }
 
         when (item?.id) {
@@ -216,7 +216,7 @@ class ServiceFragment : SimpleListFragment<GiftFloatServiceItemList>(), PresentP
         super.onDestroy()
         // The init and loaded flags are cleared after the parent's own destroy steps have run.
         setInitView(false)
-        setLoaded(false)
+        isLoaded = false
     }
 
 

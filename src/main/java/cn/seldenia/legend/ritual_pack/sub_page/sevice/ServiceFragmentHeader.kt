@@ -23,8 +23,8 @@ class ServiceFragmentHeader @JvmOverloads constructor(context: Context, attrs: A
 
     fun onShowImg(banner: String?) {
 
-        // Only null hides the banner. An empty string still goes to the loader and is hidden by
-        // onError if it fails.
+        // Only null hides the banner here. An empty string still goes to the loader, which calls
+        // neither callback for it, so the banner stays hidden as the layout starts it.
         if (banner == null) {
             mBanner.goneAlphaAnimation()
             return
@@ -39,7 +39,7 @@ class ServiceFragmentHeader @JvmOverloads constructor(context: Context, attrs: A
                 mBanner.visibleAlphaAnimation()
             }
 
-            override fun onError(e: Exception) {
+            override fun onError(e: Exception?) {
                 mBanner.goneAlphaAnimation()
             }
         })

@@ -115,7 +115,7 @@ abstract class KBaseProviderMultiAdapter<T: KNewMultiItemEntity?, H: BaseViewHol
      * when no adapter-level listener is set.
      */
     protected open fun bindClick(viewHolder: H) {
-        if (onItemClickListener == null) {
+        if (getOnItemClickListener() == null) {
             viewHolder.itemView.setOnClickListener { v: View? ->
                 val position = viewHolder.adapterPosition
                 // A holder with no adapter position, such as one being removed, ignores the click.
@@ -131,7 +131,7 @@ abstract class KBaseProviderMultiAdapter<T: KNewMultiItemEntity?, H: BaseViewHol
                 provider!!.onClick(viewHolder, v!!, adapter.data[newPosition], newPosition)
             }
         }
-        if (onItemLongClickListener == null) {
+        if (getOnItemLongClickListener() == null) {
             viewHolder.itemView.setOnLongClickListener { v: View? ->
                 val position = viewHolder.adapterPosition
                 if (position == RecyclerView.NO_POSITION) {
@@ -149,11 +149,11 @@ abstract class KBaseProviderMultiAdapter<T: KNewMultiItemEntity?, H: BaseViewHol
     }
 
     protected open fun bindChildClick(viewHolder: BaseViewHolder, viewType: Int) {
-        if (onItemChildClickListener == null) {
+        if (getOnItemChildClickListener() == null) {
             // With no provider, this return also skips the child long-click binding below.
             val provider = viewType.let { getItemProvider(it) } ?: return
             val ids = provider.getChildClickViewIds()
-            provider.adapter = this@KBaseProviderMultiAdapter as KBaseProviderMultiAdapter<KNewMultiItemEntity?, BaseViewHolder>?
+            provider.adapter = this@KBaseProviderMultiAdapter
             for (id in ids) {
                 // Ids that are not present in this item's layout are skipped.
                 val childView = viewHolder.itemView.findViewById<View>(id)
@@ -175,7 +175,7 @@ abstract class KBaseProviderMultiAdapter<T: KNewMultiItemEntity?, H: BaseViewHol
                 }
             }
         }
-        if (onItemChildLongClickListener == null) {
+        if (getOnItemChildLongClickListener() == null) {
             val provider = viewType.let { getItemProvider(it) } ?: return
             val ids = provider.getChildLongClickViewIds()
             for (id in ids) {

@@ -145,7 +145,7 @@ class AccountBandSettingFragment : KBaseFragment(), View.OnClickListener {
     }
 
     private fun onGoogle(result: (AuthData) -> Unit) {
-        GoogleSdkManager.instance.auth(_mActivity) {
+        GoogleSdkManager.getInstance().auth(_mActivity) {
             result(it)
         }
     }

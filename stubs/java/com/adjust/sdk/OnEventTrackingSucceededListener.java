@@ -1,0 +1,6 @@
+// Stand-in for the Adjust SDK v5 OnEventTrackingSucceededListener.
+package com.adjust.sdk;
+
+public interface OnEventTrackingSucceededListener {
+    void onEventTrackingSucceeded(AdjustEventSuccess eventSuccessResponseData);
+}
