@@ -1,0 +1,41 @@
+package cn.seldenia.legend.example
+
+import android.app.Activity
+import android.os.Looper
+import cn.seldenia.legend.server.GameServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** What the game's host does under Robolectric: runs the main looper, and opens the screens that the SDK starts. */
+object Play {
+    val server = GameServer()
+
+    /** Runs the main looper (its clock too) until [done] holds; network answers come from other threads. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the game's activity with the SDK's server stand-in running. */
+    fun startGame(): GameActivity {
+        server.start()
+        val game = Robolectric.buildActivity(GameActivity::class.java).setup().get()
+        waitUntil { server.last("/api") != null }
+        return game
+    }
+
+    /** Opens the activity that the SDK started last, as Android would, or null when it started none. */
+    fun nextScreen(): Activity? {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+}
