@@ -11,6 +11,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import okio.Buffer
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
@@ -56,6 +57,8 @@ class GameServer(
     val giftCodes = mutableMapOf<String, String>()
     /** "uid:questionId" -> 1 helpful, 2 not helpful */
     val votes = mutableMapOf<String, String>()
+    /** While true the server cannot be reached: each request's connection drops, as when the network is down. */
+    @Volatile var offline = false
     private val sms = mutableMapOf<String, String>()
     private val guests = mutableMapOf<String, Account>()
 
@@ -85,12 +88,15 @@ class GameServer(
     init { reset() }
 
     fun start() {
-        if (server != null) return
-        server = MockWebServer().apply {
-            setDispatcher(object : Dispatcher() {
+        // the port is the one the manifest names: wait while another run on this machine holds it
+        val until = System.currentTimeMillis() + 300_000
+        while (server == null) {
+            val next = MockWebServer()
+            next.setDispatcher(object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest) = synchronized(this@GameServer) { answer(request) }
             })
-            start(InetAddress.getByName("127.0.0.1"), this@GameServer.port)
+            try { next.start(InetAddress.getByName("127.0.0.1"), port); server = next }
+            catch (e: java.net.BindException) { if (System.currentTimeMillis() > until) throw e; Thread.sleep(500) }
         }
     }
 
@@ -113,6 +119,7 @@ class GameServer(
     @Synchronized fun expire(uid: String) { accounts.find { it.userid == uid }?.token = newToken() }
 
     private fun answer(r: RecordedRequest): MockResponse {
+        if (offline) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
         val path = r.requestUrl.encodedPath()
         if (r.method == "GET") return when {
             path.startsWith("/img/") -> MockResponse().setHeader("Content-Type", "image/png")
