@@ -7,7 +7,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** What the game's host does under Robolectric: runs the main looper, and opens the screens that the SDK starts. */
@@ -40,6 +39,12 @@ object Play {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+    }
+
+    /** Closes a screen as Android does: it finishes and is destroyed. */
+    fun close(screen: Activity) {
+        screen.finish()
+        opened.removeAll { c -> (c.get() === screen).also { if (it) c.pause().stop().destroy() } }
     }
 
     /** The player leaves the game and comes back: the screens that finished are destroyed, the game pauses and resumes. */

@@ -59,7 +59,8 @@ class GameServer(
     val votes = mutableMapOf<String, String>()
     /** While true the server cannot be reached: each request's connection drops, as when the network is down. */
     @Volatile var offline = false
-    private val sms = mutableMapOf<String, String>()
+    /** phone -> (sms_area, code) of the last SMS sent */
+    private val sms = mutableMapOf<String, Pair<String, String>>()
     private val guests = mutableMapOf<String, Account>()
 
     /** /config's data; a test may change it (isTourist, menu, ...) */
@@ -112,14 +113,14 @@ class GameServer(
     }
 
     /** The last SMS code sent to this phone, as its owner would read it. */
-    @Synchronized fun smsCode(phone: String) = sms[phone]
+    @Synchronized fun smsCode(phone: String) = sms[phone]?.second
     @Synchronized fun account(user: String) = accounts.find { it.user == user }
     @Synchronized fun last(path: String) = calls.lastOrNull { it.path == path }?.params
     /** Makes the account's token unknown, as when it expires. */
     @Synchronized fun expire(uid: String) { accounts.find { it.userid == uid }?.token = newToken() }
 
     private fun answer(r: RecordedRequest): MockResponse {
-        if (offline) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
+        if (offline) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
         val path = r.requestUrl.encodedPath()
         if (r.method == "GET") return when {
             path.startsWith("/img/") -> MockResponse().setHeader("Content-Type", "image/png")
@@ -176,15 +177,15 @@ class GameServer(
         }
         "/sms" -> {
             val phone = need(p, "user")
-            sms[phone] = (100000..999999).random().toString()
+            sms[phone] = p.s("sms_area") to (100000..999999).random().toString()
             mapOf("time" to 60, "data" to mapOf("time" to 60))
         }
         "/mobile" -> {
-            val phone = need(p, "user"); code(phone, p.s("code"))
+            val phone = need(p, "user"); code(phone, p)
             accounts.find { it.phone == phone }?.let { login(it) } ?: login(add(phone, "", phone), true)
         }
         "/resets" -> {
-            val phone = need(p, "user"); code(phone, p.s("code"))
+            val phone = need(p, "user"); code(phone, p)
             val pw = need(p, "pass")
             if (p.s("verify") != pw) fail(422, "The two passwords differ")
             val a = accounts.find { it.phone == phone } ?: fail(404, "No account is bound to this phone number")
@@ -211,7 +212,7 @@ class GameServer(
             data()
         }
         "/bind" -> me(p).let { a ->
-            val phone = need(p, "user"); code(phone, p.s("code"))
+            val phone = need(p, "user"); code(phone, p)
             if (accounts.any { it !== a && it.phone == phone }) fail(409, "This phone number is bound to another account")
             a.phone = phone
             data(user(a))
@@ -301,7 +302,10 @@ class GameServer(
     private fun fail(code: Int, msg: String): Nothing = throw Refuse(code, msg)
     private fun Map<String, String>.s(key: String) = this[key] ?: ""
     private fun need(p: Map<String, String>, key: String) = p[key]?.ifEmpty { null } ?: fail(422, "Please fill in $key")
-    private fun code(phone: String, code: String) { if (code.isEmpty() || sms[phone] != code) fail(422, "Wrong verification code") }
+    /** The code must be the one sent to this phone under the same sms_area (dial code). */
+    private fun code(phone: String, p: Map<String, String>) {
+        if (p.s("code").isEmpty() || sms[phone] != p.s("sms_area") to p.s("code")) fail(422, "Wrong verification code")
+    }
     private fun me(p: Map<String, String>) =
         accounts.find { it.userid == p["uid"] && it.token == p["token"] } ?: fail(400, "Your login has expired, please log in again")
     private fun question(p: Map<String, String>) = questions.find { it["id"] == p.s("id") } ?: fail(404, "This question does not exist")

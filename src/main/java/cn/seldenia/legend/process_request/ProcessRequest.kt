@@ -16,6 +16,7 @@ import cn.seldenia.legend.htool.htool_model.AuthInfo
 import cn.seldenia.legend.htool.htool_model.AuthUser
 import cn.seldenia.legend.htool.htool_model.GameApiModel
 import cn.seldenia.legend.loong_ball.LoongBall
+import cn.seldenia.legend.window_flyer.xf.LoongXF
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.example.game.network.callback.failure
@@ -127,6 +128,7 @@ private fun onSaveImg(gameBag: GameConfigBean) {
 private fun onSaveReadSatu(response: MenuButtonReadSatuWrapper) {
     LoongBall.getConfigurator()
         .withGameMsgRead(response)
+    LoongXF.getInstance().showRed()
 }
 
 internal fun gameApi(context: Context) {

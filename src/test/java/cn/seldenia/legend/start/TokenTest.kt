@@ -32,7 +32,6 @@ class TokenTest {
             override fun onReceive(c: Context, i: Intent) { out = true }
         }, IntentFilter("user_out_of_token"))
         server.expire(uid)
-        Thread.sleep(2100) // toastInfo shows one toast per 2 s
         game.buttons["Role"]!!.performClick()
         assertTrue(waitUntil { out && AuthInfo.isLoginOut() })
         assertTrue(game.log.text.contains("logged out"))

@@ -31,6 +31,7 @@ class FrameTest {
         pager.currentItem = 1
         assertEquals(1, bar.currentItemPosition)
         a.findViewById<View>(R.id.mCloseBackIcon).performClick()
-        assertTrue(waitUntil { a.isFinishing })
+        val drawer = a.findViewById<View>(R.id.mRootContainer)
+        assertTrue(waitUntil { drawer.computeScroll(); a.isFinishing }) // no frames are drawn here: the test moves the drawer
     }
 }

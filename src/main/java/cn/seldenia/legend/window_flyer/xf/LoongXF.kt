@@ -44,8 +44,7 @@ class LoongXF private constructor() {
         view.setIcon(vip = mVip, yz = mYz, isFirst = true)
         // It starts on the left edge, unless a drag moved it before.
         view.onInvalidate(true, false)
-        val red = LoongBall.getConfigurator().getGameReadSatu()?.toMap()?.values?.any { it != "0" } ?: false
-        view.readIcon().visibility = if (red) View.VISIBLE else View.GONE
+        showRed()
         if (helper.ismStartPointChanged) view.post {
             view.x = helper.mStartPoint.x.toFloat()
             view.y = helper.mStartPoint.y.toFloat()
@@ -86,6 +85,12 @@ class LoongXF private constructor() {
         FloatViewHelper.getInstance().createFloatView(notice, lp)
         // The notice stays where it is: no drag, and taps outside its button reach the game.
         notice.setOnTouchListener(null)
+    }
+
+    /** The red dot while /menuRed's last answer marks any menu item; ProcessRequest calls it on each answer. */
+    fun showRed() {
+        val red = LoongBall.getConfigurator().getGameReadSatu()?.toMap()?.values?.any { it != "0" } ?: false
+        mFloatView?.readIcon()?.visibility = if (red) View.VISIBLE else View.GONE
     }
 
     fun setFloat(yz: Int, vip: Int) {
