@@ -1,16 +1,17 @@
 package cn.seldenia.legend.login
 
 import android.app.Activity
-import android.text.Spanned
-import android.text.style.ClickableSpan
-import android.webkit.WebView
-import android.widget.TextView
+import android.view.View
+import android.view.ViewGroup
 import cn.seldenia.legend.R
 import cn.seldenia.legend.example.Play
 import cn.seldenia.legend.example.Play.server
 import cn.seldenia.legend.example.Play.waitUntil
-import cn.seldenia.legend.htool.views.xview.XGridLayout
-import com.blankj.utilcode.util.ClipboardUtils
+import cn.seldenia.legend.htool.htool_model.AuthInfo
+import cn.seldenia.legend.loong_ball.LoongBall
+import cn.seldenia.legend.window_flyer.floats.LoongFloatIconView
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,38 +19,37 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ScratchLogin2Test {
-    fun web(v: android.view.View): String? {
-        if (v is WebView) return shadowOf(v).lastLoadedUrl
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) web(v.getChildAt(i))?.let { return it }
-        return null
-    }
+    fun ball(a: Activity): Boolean { var f = false; fun w(v: View) { if (v is LoongFloatIconView) f = true; if (v is ViewGroup) for (i in 0 until v.childCount) w(v.getChildAt(i)) }; w(a.window.decorView); return f }
+    fun q() = "out=" + LoongBall.userEvent().isLogOut() + " info=" + LoongBall.userEvent().loginUserInfo() + " str=" + LoongBall.userEvent().loginUserInfoStr().take(40) + " uuid=" + LoongBall.userEvent().getUuid() + " hist=" + AuthInfo.getAccountList()
     @Test
-    fun pages() {
+    fun logout() {
         val game = Play.startGame()
+        println("L0 " + q())
         game.buttons["Login"]!!.performClick()
         val a = Play.nextScreen()!!
-        a.click(R.id.tv_policy)
-        println("P1 " + web(a.last(R.id.web_view_frame)))
-        a.click(R.id.img_web_view_back); Thread.sleep(1100)
-        a.click(R.id.tv_server)
-        println("P2 " + web(a.last(R.id.web_view_frame)))
-        a.click(R.id.img_web_view_back)
-        a.click(R.id.contact_sever); waitUntil(2000) { false }
-        val g = a.last(R.id.mXGridLayout) as XGridLayout
-        println("C1 items=" + g.childCount + " info=" + (a.last(R.id.mInfo) as TextView).text)
-        for (i in 0 until g.childCount) println("   " + (g.getChildAt(i).findViewById<TextView>(R.id.mTitle)).text)
-        g.getChildAt(1).findViewById<android.view.View>(R.id.mCopy).performClick()
-        println("C2 clip=" + ClipboardUtils.getText() + " toast=" + toast())
-        a.click(R.id.onDismiss)
-        println("C3 gone=" + runCatching { a.last(R.id.mXGridLayout) }.isFailure)
-        a.click(R.id.tv_other_login)
-        val tv = a.last(R.id.tv_message_content) as TextView
-        val sp = (tv.text as Spanned).getSpans(0, tv.text.length, ClickableSpan::class.java)
-        println("D1 spans=" + sp.size)
-        sp[0].onClick(tv)
-        val next = shadowOf(a.application).nextStartedActivity
-        println("D2 " + next + " " + next?.extras?.keySet()?.map { it + "=" + next.extras!!.get(it) })
-        a.click(R.id.btn_nu_agree)
-        println("D3 popup still " + runCatching { a.last(R.id.btn_agree).isShown }.getOrNull())
+        GoogleSignIn.setSignedInAccount(GoogleSignInAccount("g-42", "Gina"))
+        a.tick(); a.click(R.id.google_icon); a.click(R.id.btn_agree)
+        val req = shadowOf(a).nextStartedActivityForResult
+        shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, android.content.Intent()); waitUntil { a.isFinishing }
+        Play.comeBack(); waitUntil(1000) { false }
+        println("L1 " + q() + " ball=" + ball(game))
+        game.buttons["Logout"]!!.performClick()
+        println("L2 " + q() + " ball=" + ball(game) + " log=" + game.log.text + " google=" + runCatching { GoogleSignIn.getSignedInAccountFromIntent(null).getResult(Exception::class.java)?.id }.exceptionOrNull())
+        // user center + expiry
+        Thread.sleep(3000)
+        game.buttons["Login"]!!.performClick()
+        val b = Play.nextScreen()!!
+        b.click(R.id.btn_login); waitUntil { b.isFinishing }
+        Play.comeBack()
+        println("E0 " + q())
+        game.buttons["User center"]!!.performClick()
+        val uc = Play.nextScreen()!!
+        waitUntil(2000) { false }
+        println("E1 uc=" + uc.javaClass.simpleName)
+        server.expire(AuthInfo.getUserid())
+        game.buttons["Role"]!!.performClick()
+        waitUntil(3000) { uc.isFinishing }
+        val next = shadowOf(uc.application).nextStartedActivity
+        println("E2 fin=" + uc.isFinishing + " next=" + next + " type=" + next?.getStringExtra("type") + " " + q() + " log=" + game.log.text)
     }
 }

@@ -3,17 +3,19 @@ package cn.seldenia.legend.login
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.CheckBox
 import android.widget.TextView
 import cn.seldenia.legend.R
 import cn.seldenia.legend.example.Play.waitUntil
 import org.robolectric.shadows.ShadowToast
 
-/** The last view of that id under the activity's window: the one on the top panel or popup. */
+/** The last view of that id in the activity's window and its popup windows: the one on the top panel or popup. */
 fun Activity.last(id: Int): View {
     val found = ArrayList<View>()
     fun walk(v: View) { if (v.id == id) found += v; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
-    walk(window.decorView)
+    val wm = WindowManagerGlobal.getInstance()
+    (listOf(window.decorView) + wm.viewRootNames.map { wm.getRootView(it) }.filter { it.context === this }).forEach { walk(it) }
     return found.last()
 }
 

@@ -9,6 +9,7 @@ import cn.seldenia.legend.example.Play.waitUntil
 import cn.seldenia.legend.loong_ball.LoongBall
 import cn.seldenia.legend.start.logIn
 import cn.seldenia.legend.start.toast
+import com.adjust.sdk.Adjust
 import com.android.billingclient.api.BillingClient.Store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -38,6 +39,7 @@ class PaidPayTest {
         assertNotNull(server.orders.single().token)
         assertTrue(Store.owned.isEmpty())
         assertEquals(game.getString(R.string.loong_str_pay_success_hint), toast())
+        assertEquals(0.99, Adjust.events.single { it.eventToken == server.adjustTokens["game_recharge"] }.revenue!!, 0.0)
     }
 }
 

@@ -75,6 +75,7 @@ class ServiceFragment : SimpleListFragment<GiftFloatServiceItemList>(), PresentP
 
 
     override fun onNetRequest() {
+        Throwable("DBGSTACK").printStackTrace(System.out)
         "/serviceMainList"
             .post()
             .asyncObj(clazz = ModulesClazz(GiftFloatServiceList::class.java)) { resultCall ->
