@@ -21,14 +21,14 @@ class ClearCacheTest {
         ACache.get().put("notice", "x".repeat(5000))
         val a = UserCenter.open()
         val list = a.findViewById<ListView>(R.id.mListView)
-        fun row() = list.adapter.getItem(5) as UserProfileFun?
-        assertTrue(waitUntil { row() != null })
-        assertEquals("Clear cache", row()!!.name)
-        val zero = Formatter.formatFileSize(a, 0)
-        assertNotEquals(zero, row()!!.description)
+        fun row() = list.adapter.getItem(5) as UserProfileFun
+        assertTrue(waitUntil { list.adapter.count == 7 })
+        assertEquals("Clear cache", row().name)
+        val before = row()
+        assertNotEquals(Formatter.formatFileSize(a, 0), before.description)
         list.performItemClick(null, 5, 0)
         assertEquals(0, ACache.get().cacheSize())
-        waitUntil(3000) { false }
-        println("DBG " + row()!!.description + " " + ACache.get().cacheSize() + " calls=" + cn.seldenia.legend.example.Play.server.calls.map { it.path })
+        // reloaded: the size no longer counts the entry (the images shown are cached again meanwhile)
+        assertTrue(waitUntil { row() !== before && row().description != before.description })
     }
 }

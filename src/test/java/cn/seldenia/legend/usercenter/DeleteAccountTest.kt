@@ -6,7 +6,6 @@ import cn.seldenia.legend.R
 import cn.seldenia.legend.example.Play.server
 import cn.seldenia.legend.example.Play.waitUntil
 import cn.seldenia.legend.htool.htool_model.AuthInfo
-import cn.seldenia.legend.loong_ball.LoongBall
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,8 +19,6 @@ class DeleteAccountTest {
     fun aConfirmedDeleteRemovesTheAccountAndLogsOut() {
         UserCenter.login()
         val a = UserCenter.open()
-        var exits = 0
-        LoongBall.userEvent().setUserLoginExit { exits++ }
         val list = a.findViewById<ListView>(R.id.mListView)
         assertTrue(waitUntil { list.adapter.count == 7 })
         list.performItemClick(null, 6, 0)
@@ -29,6 +26,6 @@ class DeleteAccountTest {
         assertTrue(waitUntil { a.isFinishing })
         assertNull(server.account("player1"))
         assertTrue(AuthInfo.isLoginOut())
-        assertEquals(1, exits)
+        assertEquals(1, UserCenter.exits())
     }
 }

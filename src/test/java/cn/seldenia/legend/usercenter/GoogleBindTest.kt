@@ -2,8 +2,6 @@ package cn.seldenia.legend.usercenter
 
 import android.app.Activity
 import android.content.Intent
-import android.view.ViewGroup
-import cn.seldenia.legend.R
 import cn.seldenia.legend.example.Play.server
 import cn.seldenia.legend.example.Play.waitUntil
 import cn.seldenia.legend.ritual_pack.sub_page.profile.account_band.AccountBandSettingFragment
@@ -31,7 +29,8 @@ class GoogleBindTest {
         GoogleSignIn.setSignedInAccount(GoogleSignInAccount("g-42", "Gina"))
         tapGoogle()
         assertTrue(waitUntil { server.account("player1")!!.binds["google"] == "g-42" })
-        assertTrue(waitUntil { server.calls.count { it.path == "/accountList" } == 2 })
+        val band = UserCenter.page<AccountBandSettingFragment>(a)
+        assertTrue(waitUntil { band.list[0].isLogin() == "0" }) // reloaded: bound, a tap unbinds
         tapGoogle()
         assertTrue(waitUntil { server.account("player1")!!.binds.isEmpty() })
     }

@@ -5,6 +5,7 @@ import android.widget.EditText
 import cn.seldenia.legend.R
 import cn.seldenia.legend.example.Play.server
 import cn.seldenia.legend.example.Play.waitUntil
+import cn.seldenia.legend.ritual_pack.sub_page.profile.account_band.AccountBandSettingFragment
 import cn.seldenia.legend.ritual_pack.sub_page.profile.account_band.AccountBandWithMobileDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +29,6 @@ class PhoneBindTest {
         v.findViewById<EditText>(R.id.cs_auth_code).setText(server.smsCode("0912345678"))
         v.findViewById<View>(R.id.btn_mobile_banding).performClick()
         assertTrue(waitUntil { server.account("player1")!!.phone == "0912345678" && !dialog.isAdded })
-        assertTrue(waitUntil { server.calls.count { it.path == "/accountList" } == 2 })
+        assertTrue(waitUntil { UserCenter.page<AccountBandSettingFragment>(a).list[1].isLogin() == "0" }) // reloaded
     }
 }

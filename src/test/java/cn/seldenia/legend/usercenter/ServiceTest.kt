@@ -27,10 +27,7 @@ class ServiceTest {
         assertTrue(waitUntil { list.findViewHolderForAdapterPosition(4) != null })
         assertEquals(listOf("Questions", "LINE", "Email", "WeChat"), (1..4).map { row(it).findViewById<TextView>(R.id.mTitle).text })
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(dot(1), dot(2)))
-        val page = UserCenter.page<ServiceFragment>(a)
         row(2).performClick()
-        waitUntil(1000) { false }
-        println("DBG after " + page.mData.map { it.message } + " dot=" + dot(2) + " calls=" + cn.seldenia.legend.example.Play.server.calls.map { it.path })
         assertTrue(waitUntil { dot(2) == View.GONE })
         assertEquals("@demo-service", (a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
         val pop = UserCenter.popup(a)

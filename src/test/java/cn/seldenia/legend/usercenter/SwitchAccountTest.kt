@@ -3,7 +3,6 @@ package cn.seldenia.legend.usercenter
 import android.view.View
 import cn.seldenia.legend.R
 import cn.seldenia.legend.htool.htool_model.AuthInfo
-import cn.seldenia.legend.loong_ball.LoongBall
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,10 +15,8 @@ class SwitchAccountTest {
     fun switchingLogsOutClosesAndTellsTheGameOnce() {
         UserCenter.login()
         val a = UserCenter.open()
-        var exits = 0
-        LoongBall.userEvent().setUserLoginExit { exits++ }
         a.findViewById<View>(R.id.mAccountSwitch).performClick()
-        assertEquals(1, exits)
+        assertEquals(1, UserCenter.exits())
         assertTrue(AuthInfo.isLoginOut() && a.isFinishing)
     }
 }

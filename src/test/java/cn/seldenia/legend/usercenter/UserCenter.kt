@@ -66,6 +66,8 @@ object UserCenter {
     fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString()
 
     /** The popup shown last over the activity. */
-    fun popup(a: Activity): ViewGroup = a.findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) as ViewGroup 
- }
+    fun popup(a: Activity): ViewGroup = a.findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) as ViewGroup }
+
+    /** How often the game's CheckInExit was told. */
+    fun exits() = Regex("logged out").findAll(game.log.text).count()
 }

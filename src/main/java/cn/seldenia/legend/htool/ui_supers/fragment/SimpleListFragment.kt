@@ -56,8 +56,8 @@ abstract class SimpleListFragment<T> : KBaseFragment(), OnItemClickListener {
         }
         mAdapter = adapter
         adapter.setOnItemClickListener(this)
-        adapter.loadMoreModule.setOnLoadMoreListener { onNetRequest() } // turns load-more on: set before the flag
-        adapter.loadMoreModule.isEnableLoadMore = enableLoadMore
+        // the listener turns load-more on, again at each setList: set only when paging
+        if (enableLoadMore) adapter.loadMoreModule.setOnLoadMoreListener { onNetRequest() }
         mRecyclerView?.layoutManager = LinearLayoutManager(context)
         mRecyclerView?.adapter = adapter
         addHeaderAndFooterInList()

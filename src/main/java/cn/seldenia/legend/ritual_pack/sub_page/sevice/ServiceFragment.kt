@@ -75,7 +75,6 @@ class ServiceFragment : SimpleListFragment<GiftFloatServiceItemList>(), PresentP
 
 
     override fun onNetRequest() {
-        Throwable("DBGSTACK").printStackTrace(System.out)
         "/serviceMainList"
             .post()
             .asyncObj(clazz = ModulesClazz(GiftFloatServiceList::class.java)) { resultCall ->

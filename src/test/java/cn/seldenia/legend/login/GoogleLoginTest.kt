@@ -1,0 +1,38 @@
+package cn.seldenia.legend.login
+
+import android.app.Activity
+import android.content.Intent
+import cn.seldenia.legend.R
+import cn.seldenia.legend.example.Play
+import cn.seldenia.legend.example.Play.server
+import cn.seldenia.legend.example.Play.waitUntil
+import cn.seldenia.legend.htool.htool_model.AuthInfo
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GoogleLoginTest {
+    @Test
+    fun logsInWithTheSignedInGoogleAccount() {
+        val game = Play.startGame()
+        val a = openLogin(game)
+        GoogleSignIn.setSignedInAccount(GoogleSignInAccount("g-42", "Gina"))
+        a.tick(); a.click(R.id.google_icon); a.click(R.id.btn_agree)
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        assertTrue(waitUntil { a.isFinishing })
+        assertEquals(mapOf("login_type" to "google", "openid_login_type" to "g-42", "nickname" to "Gina"),
+            server.last("/loginthird")!!.filterKeys { it in setOf("login_type", "openid_login_type", "nickname") })
+        val user = AuthInfo.getLogInUser()!!
+        assertEquals("google", user.mLogInType)
+        assertTrue(game.log.text.contains("\"userid\":\"${user.userid}\""))
+        assertEquals(listOf(user.userid), AuthInfo.getAccountList().map { it.userid })
+        assertEquals(listOf("userid", "game_sign_in"), FirebaseAnalytics.events.takeLast(2).map { it.first })
+    }
+}
