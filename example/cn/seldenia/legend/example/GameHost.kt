@@ -39,8 +39,8 @@ class GameHost {
         (login.last(R.id.checkbox) as CheckBox).isChecked = true
         login.click(R.id.cs_login)
         waitUntil { game.log.text.contains("login:") }
+        Play.comeBack()
         shot(game, "logged_in")
-        Play.close(login)
         open(game, "User center", "user_center")
         BillingClient.Store.addProduct("gem_60")
         open(game, "Pay", "pay")
@@ -65,7 +65,8 @@ class GameHost {
         val opened = nextScreen() ?: return println("[host] $name opened no screen")
         waitUntil(3_000) { false }
         shot(opened, screen)
-        Play.close(opened)
+        opened.finish()
+        Play.comeBack()
     }
 
     /** The last view of that id: the panel on top. */
@@ -82,6 +83,9 @@ class GameHost {
     private fun shot(activity: Activity, name: String) {
         waitUntil(1_500) { false }
         val decor = activity.window.decorView
+        // Robolectric draws no frames, so the panels' fade-ins would never run: end them
+        fun end(v: View) { v.clearAnimation(); if (v is ViewGroup) for (i in 0 until v.childCount) end(v.getChildAt(i)) }
+        end(decor)
         val bmp = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(bmp))
         val out = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }

@@ -41,12 +41,6 @@ object Play {
         return Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
     }
 
-    /** Closes a screen as Android does: it finishes and is destroyed. */
-    fun close(screen: Activity) {
-        screen.finish()
-        opened.removeAll { c -> (c.get() === screen).also { if (it) c.pause().stop().destroy() } }
-    }
-
     /** The player leaves the game and comes back: the screens that finished are destroyed, the game pauses and resumes. */
     fun comeBack() {
         opened.removeAll { c -> c.get().isFinishing.also { if (it) c.pause().stop().destroy() } }
