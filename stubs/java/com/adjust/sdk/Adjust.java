@@ -10,12 +10,9 @@ import java.util.List;
 public class Adjust {
     /** Every tracked event, oldest first. */
     public static final List<AdjustEvent> events = new ArrayList<>();
-    public static AdjustConfig config;
     private static boolean enabled = true;
-    public static boolean resumed;
 
     public static void initSdk(AdjustConfig config) {
-        Adjust.config = config;
     }
 
     public static void enable() {
@@ -31,10 +28,8 @@ public class Adjust {
     }
 
     public static void onResume() {
-        resumed = true;
     }
 
     public static void onPause() {
-        resumed = false;
     }
 }

@@ -39,7 +39,6 @@ class GameServer(
         val money get() = params["money"]?.toDoubleOrNull() ?: 0.0
     }
 
-    class Purchase(val token: String, val orderNo: String, val sku: String, val uid: String, val confirmed: Boolean)
     class Call(val path: String, val params: Map<String, String>)
     private class Refuse(val code: Int, msg: String) : Exception(msg)
 
@@ -49,7 +48,6 @@ class GameServer(
 
     val accounts = mutableListOf<Account>()
     val orders = mutableListOf<Order>()
-    val purchases = mutableListOf<Purchase>()
     val calls = mutableListOf<Call>()
     /** uid -> role reports {name, server, level, gid, area, state}, oldest first */
     val roles = mutableMapOf<String, MutableList<Map<String, String>>>()
@@ -101,10 +99,8 @@ class GameServer(
         }
     }
 
-    fun shutdown() { server?.shutdown(); server = null }
-
     @Synchronized fun reset() {
-        listOf(accounts, orders, purchases, calls).forEach { it.clear() }
+        listOf(accounts, orders, calls).forEach { it.clear() }
         listOf(roles, giftCodes, votes, sms, guests, userExtras).forEach { it.clear() }
         config.clear()
         config.putAll(mapOf("gameBackground" to img("game_bg"), "sdkBackGround" to img("sdk_bg"),
@@ -287,7 +283,6 @@ class GameServer(
                 val o = orders.find { it.no == f("DeveloperPayload") && it.uid == a.userid && (it.params["payId"] ?: sku) == sku }
                     ?.takeIf { (it.token ?: token) == token && orders.none { x -> x !== it && x.token == token } }
                 o?.token = token
-                purchases += Purchase(token, f("DeveloperPayload"), sku, a.userid, o != null)
                 mapOf("purchaseToken" to token, "purchaseState" to if (o == null) 1 else 0, "acknowledgementState" to 1,
                     "consumptionState" to 0, "productId" to sku, "price" to (o?.money ?: 0.0), "currencyUnit" to "USD",
                     "msg" to if (o == null) "No matching order" else "success", "order" to (o?.no ?: ""))

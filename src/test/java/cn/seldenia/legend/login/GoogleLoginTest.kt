@@ -2,6 +2,7 @@ package cn.seldenia.legend.login
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import cn.seldenia.legend.R
 import cn.seldenia.legend.example.Play
 import cn.seldenia.legend.example.Play.server
@@ -24,7 +25,11 @@ class GoogleLoginTest {
         val game = Play.startGame()
         val a = openLogin(game)
         GoogleSignIn.setSignedInAccount(GoogleSignInAccount("g-42", "Gina"))
-        a.tick(); a.click(R.id.google_icon); a.click(R.id.btn_agree)
+        a.tick()
+        // the manifest's channel is Google: the other social icons are hidden
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE),
+            listOf(R.id.google_icon, R.id.facebook_icon, R.id.twitter_icon, R.id.line_icon, R.id.tiktok_icon).map { a.findViewById<View>(it).visibility })
+        a.click(R.id.google_icon); a.click(R.id.btn_agree)
         shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
         assertTrue(waitUntil { a.isFinishing })
         assertEquals(mapOf("login_type" to "google", "openid_login_type" to "g-42", "nickname" to "Gina"),

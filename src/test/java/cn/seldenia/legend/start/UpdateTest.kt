@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import cn.seldenia.legend.R
 import cn.seldenia.legend.example.GameActivity
 import cn.seldenia.legend.example.Play
 import cn.seldenia.legend.example.Play.server
@@ -28,7 +29,8 @@ class UpdateTest {
         server.userExtras += mapOf("version" to 6, "edition" to "2.0.0", "download" to "${server.baseUrl}/app.html")
         logIn("eve")
         var p = popup(Play.startGame())
-        assertTrue(p.all().filterIsInstance<TextView>().any { it.text.contains("2.0.0") })
+        val message = p.context.getString(R.string.loong_str_app_update_message, "1.0", "2.0.0") // the manifest's version name
+        assertTrue(p.all().filterIsInstance<TextView>().any { it.text.contains(message) })
         assertEquals(2, p.all().filterIsInstance<Button>().size)
         p.all().filterIsInstance<Button>().last().performClick()
         val open = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

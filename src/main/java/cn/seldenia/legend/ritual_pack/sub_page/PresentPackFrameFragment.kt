@@ -82,7 +82,7 @@ class PresentPackFrameFragment : KBaseFragment(),
                     val item = BottomBarTab(ctx)
                         .setIconRes(tab.icon())
                         .setTitleRes(tab.title())
-                        .setUnreadCountVisible(mUnReadLs[tab.pageId().toString()] == "1")
+                        .setUnreadCountVisible(mUnReadLs[tab.pageId().toString()] != "0")
                     bar.addItem(item)
                 }
             }

@@ -168,7 +168,7 @@ class ProfileFragment : KBaseFragment(), PresentPackSubPageIdeal,
             }
             cancel {
                 if (fragment.mProfileBean == null) {
-                    fragment.mLoading?.setErrorTextEx(LoongBall.getContext().getString(R.string.loong_str_not_network))
+                    fragment.mLoading?.setErrorTextEx(LoongBall.context.getString(R.string.loong_str_not_network))
                     fragment.mLoading?.showError()
                 }
             }
@@ -184,7 +184,7 @@ class ProfileFragment : KBaseFragment(), PresentPackSubPageIdeal,
             // formatted for the device locale.
             if (it.id == "5") {
                 it.description =
-                    Formatter.formatFileSize(LoongBall.getContext(), ACache.get().cacheSize())
+                    Formatter.formatFileSize(LoongBall.context, ACache.get().cacheSize())
             }
         }
         // The list is fully replaced on each response. A null response or list leaves it empty.

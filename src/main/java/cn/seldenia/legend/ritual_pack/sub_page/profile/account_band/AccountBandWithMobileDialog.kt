@@ -49,7 +49,7 @@ class AccountBandWithMobileDialog : DialogFragment() {
             codeBtn.isEnabled = false
             HiPath.SMS.post().addParam("user", user).addParam("type", "bind")
                 .asyncJsonString(requireContext(), false) { r ->
-                    r.successRaw { startTimer(codeBtn, JSONObject(it).optInt("time", 60)) }
+                    r.successRaw { startTimer(codeBtn, JSONObject(it).optInt("time", codeBtn.resources.getInteger(R.integer.loong_jn_waiting_time))) }
                     r.failure {
                         codeBtn.isEnabled = true
                         ToastView.toastInfo(codeBtn.context, it.msg)
@@ -84,7 +84,7 @@ class AccountBandWithMobileDialog : DialogFragment() {
         mTimer?.cancel()
         mTimer = object : CountDownTimer(seconds * 1000L, 1000L) {
             override fun onTick(left: Long) {
-                btn.text = "${left / 1000}s"
+                btn.text = btn.context.getString(R.string.loong_str_reget_verification_code_count_down, "${left / 1000}")
             }
 
             override fun onFinish() {

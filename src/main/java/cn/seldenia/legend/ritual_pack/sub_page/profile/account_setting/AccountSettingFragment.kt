@@ -35,7 +35,7 @@ class AccountSettingFragment : KBaseFragment() {
             val user = account.text.toString().trim()
             val pw = pass.text.toString()
             if (user.isEmpty() || pw.isEmpty()) {
-                ToastView.toastInfo(_mActivity, getString(R.string.loong_str_account_or_password_verification_code_not_null_hint))
+                ToastView.toastInfo(_mActivity, getString(R.string.loong_str_name_or_password_not_null_hint))
                 return@setOnClickListener
             }
             HiPath.edit_Account.post().addParam("user", user).addParam("pass", pw)
