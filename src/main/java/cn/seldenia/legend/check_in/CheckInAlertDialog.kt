@@ -22,6 +22,7 @@ class CheckInAlertDialog(context: Context) : CenterPopupView(context), View.OnCl
     override fun onCreate() {
         super.onCreate()
         mFirstLayout = findViewById(R.id.mFirstLayout)
+        mSecondLayout = findViewById(R.id.mSecondLayout)
 
         // Both buttons share the onClick below, dispatched by view id.
         val buttons = intArrayOf(R.id.btn_agree, R.id.btn_nu_agree)

@@ -20,7 +20,7 @@ class HttpRequestFrame@JvmOverloads constructor(
     private var mPanel: View ?= null
     private var countDownTimer : CountDownTimer ?= null
     private var isHttpsRequest = false
-    private var mHttpsLeftTime = 15 * 1000L
+    private var mHttpsLeftTime = HTTPS_WAIT_TIME
     private var showLoading = false
 
     override fun onFinishInflate() {
@@ -79,6 +79,7 @@ class HttpRequestFrame@JvmOverloads constructor(
     private fun startTimer(){
         if (countDownTimer != null)
             return
+        mHttpsLeftTime = HTTPS_WAIT_TIME
         countDownTimer = object : CountDownTimer(mHttpsLeftTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 mHttpsLeftTime = millisUntilFinished
@@ -111,5 +112,6 @@ class HttpRequestFrame@JvmOverloads constructor(
 
     companion object{
         private const val TAG = "HttpRequestFrame"
+        private const val HTTPS_WAIT_TIME = 15 * 1000L
     }
 }

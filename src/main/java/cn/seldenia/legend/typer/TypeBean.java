@@ -116,10 +116,10 @@ public class TypeBean {
         Map map = GsonUtils.fromJson(params, Map.class);
         // The cached role data is updated before the request, so it changes even if the post
         // fails.
-        TypeHolder.getInstance().roleInfoGid(gid);
-        TypeHolder.getInstance().roleInfoRoleName(name);
-        TypeHolder.getInstance().roleInfoLevel(level);
-        TypeHolder.getInstance().roleInfoServer(server);
+        TypeHolder.getInstance().roleInfoGid(getGid());
+        TypeHolder.getInstance().roleInfoRoleName(getName());
+        TypeHolder.getInstance().roleInfoLevel(getLevel());
+        TypeHolder.getInstance().roleInfoServer(getServer());
         FuelHelper.getInstance().post("/role")
                 .addParams(map)
                 .asyncJsonString(null, true, new ResultJavaHandlerImp<String>() {
@@ -189,8 +189,7 @@ public class TypeBean {
     }
 
     public String getName() {
-        // Unlike the other getters, this can return null if setName(null) was called.
-        return name;
+        return name == null ? "" : name;
     }
 
     public String getServer() {

@@ -89,6 +89,8 @@ class WebViewActivity : KBaseActivity(), ViewPanelProxy {
         fun entryForResult(mActivity: Activity, leftTitle: String = "", rightTitle: String = "",isHalfWidth: Boolean = false, url: String = "", requestCode: Int) {
             val eIntent = createIntent(mActivity, leftTitle, rightTitle,isHalfWidth, url)
             eIntent.putExtra("isHalfWidth",isHalfWidth)
+            // A result comes back only within the caller's task.
+            eIntent.flags = eIntent.flags and Intent.FLAG_ACTIVITY_NEW_TASK.inv()
             mActivity.startActivityForResult(eIntent, requestCode)
         }
 

@@ -19,6 +19,8 @@ class GuestLoginTest {
         val a = openLogin(game)
         a.click(R.id.tv_other_login)
         assertTrue(a.text(R.id.tv_message_content).startsWith("Welcome! Please read the agreement"))
+        a.click(R.id.btn_nu_agree) // declining asks again, the buttons still there
+        assertTrue(a.last(R.id.mSecondLayout).isShown && a.last(R.id.btn_agree).isShown)
         a.click(R.id.btn_agree)
         a.click(R.id.btn_dialog_s)
         assertEquals(str(R.string.loong_tip), toast())

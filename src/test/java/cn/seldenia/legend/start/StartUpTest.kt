@@ -3,6 +3,7 @@ package cn.seldenia.legend.start
 import cn.seldenia.legend.example.Play
 import cn.seldenia.legend.example.Play.server
 import cn.seldenia.legend.example.Play.waitUntil
+import cn.seldenia.legend.htool.helpers.ACache
 import cn.seldenia.legend.htool.htool_holder.ConfigHolder
 import com.adjust.sdk.Adjust
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -24,5 +25,6 @@ class StartUpTest {
         // open_first, with the token that /adjustEvents gave it
         assertTrue(waitUntil { Adjust.events.any { it.eventToken == server.adjustTokens["open_first"] } })
         assertTrue(FirebaseAnalytics.events.any { it.first == "open_first" })
+        assertTrue(ACache.get().getAsString("adjust_tag").contains(server.adjustTokens["open_first"]!!)) // for the next start
     }
 }

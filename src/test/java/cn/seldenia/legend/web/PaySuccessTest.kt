@@ -22,6 +22,7 @@ class PaySuccessTest {
         val game = Play.startGame()
         WebViewActivity.entryForResult(game, "Pay", "", true, server.baseUrl + "/pay.html", 7)
         val web = Play.nextScreen()!!
+        assertEquals(0, web.intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK) // else no result comes back
         val root = web.findViewById<View>(R.id.mRootContainerFrame)
         assertEquals(root.width / 2, (root as android.view.ViewGroup).getChildAt(0).width)
         val wv = web.findViewById<LoongWebView>(R.id.web_view_frame)

@@ -1,6 +1,7 @@
 package cn.seldenia.legend.web
 
 import android.view.View
+import android.webkit.WebSettings
 import android.widget.TextView
 import cn.seldenia.legend.R
 import cn.seldenia.legend.example.Play
@@ -26,6 +27,7 @@ class WebPageTest {
         val wv = shadowOf(web.findViewById<LoongWebView>(R.id.web_view_frame))
         assertEquals(url, wv.lastLoadedUrl)
         assertTrue(wv.getJavascriptInterface("androidObject") is WebViewJsTalking)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.findViewById<LoongWebView>(R.id.web_view_frame).settings.mixedContentMode)
         web.findViewById<View>(R.id.img_web_view_back).performClick()
         assertTrue(web.isFinishing)
     }

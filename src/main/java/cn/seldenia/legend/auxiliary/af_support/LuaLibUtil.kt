@@ -22,7 +22,7 @@ class LuaLibUtil private constructor() {
             if (isOnDebug) AdjustConfig.ENVIRONMENT_SANDBOX else AdjustConfig.ENVIRONMENT_PRODUCTION,
             true
         ).apply {
-            setLogLevel(if (isOnDebug) LogLevel.WARN else LogLevel.VERBOSE)
+            setLogLevel(if (isOnDebug) LogLevel.VERBOSE else LogLevel.WARN)
             enableCostDataInAttribution()
             setOnEventTrackingSucceededListener {
                 Log.d(TAG, "Succeeded eventToken : ${it.eventToken} , message: ${it.message}")

@@ -28,15 +28,14 @@ class GoogleSdkManager private constructor() {
 
         // Throws ClassCastException unless the context is an AppCompatActivity.
         val mAppCompatActivity = mContext as AppCompatActivity
-        // The launcher is unregistered after every result, so each sign-in after that registers
-        // again and captures the new callback and activity.
-        if (mGoogleSignInSignInResult == null) {
-            mGoogleSignInSignInResult = mAppCompatActivity.activityResultRegistry.register(
-                "GoogleSdkManager",
-                SignInResult()
-            ) { mIntent ->
-                onGoogleIntent(mIntent, result)
-            }
+        // Each sign-in registers again and captures the new callback and activity. A launcher left
+        // by a screen that went away before its result is unregistered first.
+        unRegister()
+        mGoogleSignInSignInResult = mAppCompatActivity.activityResultRegistry.register(
+            "GoogleSdkManager",
+            SignInResult()
+        ) { mIntent ->
+            onGoogleIntent(mIntent, result)
         }
 
         // This key is what makes SignInResult.createIntent return the Google sign-in intent.

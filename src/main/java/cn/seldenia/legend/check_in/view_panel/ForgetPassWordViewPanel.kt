@@ -71,8 +71,8 @@ class ForgetPassWordViewPanel(context: Context, mParentView: ViewGroup) : AbsVie
         post(HiPath.SMS).addParam("user", mobile).addParam("type", "resets").addParam("sms_area", mSmsArea)
             .asyncJsonString(mContext, false) {
                 successRaw {
-                    mCodeBtn?.isClickable = false
                     val time = JSONObject(it).optInt("time", mContext.resources.getInteger(R.integer.loong_jn_waiting_time))
+                    mCodeBtn?.isClickable = false
                     mTimer.setTimerListener(this@ForgetPassWordViewPanel).setEndTimerListener(this@ForgetPassWordViewPanel)
                         .setDuration(time.toLong()).setIsCountDown(true).startTimer()
                 }

@@ -242,6 +242,7 @@ class MobileCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsView
                         onVerifyPars(it)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        getAuthCode?.setClickable(true)
                         ToastView.toastInfo(mContext,
                             LoongBall.getContext().getString(R.string.loong_str_network_connection_exception))
                     }

@@ -43,7 +43,7 @@ fun ImageView?.netUrl(url: String, placeHolder: Int, callback: ImgLoaderCallback
 }
 
 fun ImageView?.netVideoUrl(url: String) {
-    if (url.isEmpty()) return
+    if (url.isEmpty() || this == null) return
     // Downloads the url to a file first, then loads that file into the view.
     Glide.with(LuContext.getContext()).load(url).downloadOnly(object : SimpleTarget<File>() {
         override fun onResourceReady(resource: File?, glideAnimation: GlideAnimation<in File>?) {
@@ -54,7 +54,7 @@ fun ImageView?.netVideoUrl(url: String) {
 }
 
 fun ImageView?.netUrlNor(url: String, callback: ImgLoaderCallback? = null) {
-    if (url.isEmpty()) return
+    if (url.isEmpty() || this == null) return
     Glide.with(LuContext.getContext()).load(url).listener(object : RequestListener<String, GlideDrawable> {
         override fun onException(e: Exception?, model: String?, target: Target<GlideDrawable>?, isFirstResource: Boolean): Boolean {
             callback?.onError(e)

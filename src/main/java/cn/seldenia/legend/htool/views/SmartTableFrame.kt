@@ -105,7 +105,8 @@ class SmartTableFrame<T> @JvmOverloads constructor(mContext: Context, attrs: Att
         // The init hook runs before every full data set, so it can rebuild columns or config each
         // time.
         mTableInitExtra?.invoke(mTable)
-        mTable.setData(mLs)
+        // A registered builder sets the data itself.
+        mTableData = mTableSetData?.invoke(mTable, mLs) ?: mTable.setData(mLs)
     }
 
     /**

@@ -24,6 +24,7 @@ class LoongWebView @JvmOverloads constructor(context: Context, attrs: AttributeS
     DownloadListener {
 
     private var mFileChooserLauncher: ActivityResultLauncher<Intent>? = null
+    private var mFilePathCallback: ValueCallback<Array<Uri>>? = null
     var onPageFinished: Boolean = false
         private set
     private val mWebViewJsTalking: WebViewJsTalking
@@ -51,7 +52,7 @@ class LoongWebView @JvmOverloads constructor(context: Context, attrs: AttributeS
             setSupportZoom(true)
             displayZoomControls = false
         }
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         // 不存密码
         settings.savePassword = false
@@ -113,13 +114,14 @@ class LoongWebView @JvmOverloads constructor(context: Context, attrs: AttributeS
     ): Boolean {
 
         val activity = getContext() as AppCompatActivity
+        mFilePathCallback = filePathCallback
         if (mFileChooserLauncher == null) {
             mFileChooserLauncher = activity.activityResultRegistry
                 .register("mWebView",
                     onActivityRes
                 ) { map ->
-                    if (filePathCallback != null) {
-                        filePathCallback.onReceiveValue(
+                    mFilePathCallback?.let {
+                        it.onReceiveValue(
                             WebChromeClient.FileChooserParams.parseResult(
                                 map["resultCode"] as Int,
                                 map["intent"] as Intent

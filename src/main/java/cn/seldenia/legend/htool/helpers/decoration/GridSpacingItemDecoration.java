@@ -3,6 +3,7 @@ package cn.seldenia.legend.htool.helpers.decoration;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.seldenia.legend.htool.list_view.multi.KBaseMultiAdapter;
@@ -26,11 +27,12 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-        // A view that is being removed can report NO_POSITION (-1); column is then -1 and the
-        // adapter lookup below is skipped.
+        // A view that is being removed can report NO_POSITION (-1); the adapter lookup below is
+        // then skipped.
         int position = parent.getChildAdapterPosition(view);
 
-        int column = position % spanCount;
+        // The column comes from the grid, so a full-width header before the items shifts nothing.
+        int column = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
 
         //保留外边距
         if (includeEdge) {

@@ -59,12 +59,12 @@ abstract class AbsViewPanel constructor(protected val mContext: Context, protect
             mParentView.addView(this, layoutParams())
         }
         enterInAnim(null)
-        // initView and the observer are set up only on the first show.
+        // initView runs only on the first show; the observer is added again after a removal.
         if (!isInitView) {
             initView()
-            addObserver()
             isInitView = true
         }
+        addObserver()
     }
 
 
@@ -75,7 +75,8 @@ abstract class AbsViewPanel constructor(protected val mContext: Context, protect
         mContentView?.run {
             mProxy = this@AbsViewPanel
             this.mPreView = mPreView
-            mCurrentProxy = this@AbsViewPanel
+            // With no panel beneath there is no proxy to hand the teardown to.
+            mCurrentProxy = if (mPreView != null) this@AbsViewPanel else null
             if (parent == null) {
                 val params = layoutParams()
                 layoutParams = params
@@ -85,9 +86,9 @@ abstract class AbsViewPanel constructor(protected val mContext: Context, protect
         enterInAnim(mPreView)
         if (!isInitView) {
             initView()
-            addObserver()
             isInitView = true
         }
+        addObserver()
     }
 
     /**

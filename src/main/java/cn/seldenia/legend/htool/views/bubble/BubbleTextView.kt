@@ -165,8 +165,9 @@ class BubbleTextView @JvmOverloads constructor(
     override fun setText(text: CharSequence?, type: BufferType?) {
         super.setText(text, type)
         // New text redraws the bubble at the current size; a size change also arrives later
-        // through onSizeChanged.
-        initDrawable(0, width, 0, height)
+        // through onSizeChanged. The TextView constructor calls this before mBubble is set.
+        @Suppress("SENSELESS_COMPARISON")
+        if (mBubble != null) initDrawable(0, width, 0, height)
     }
 
     companion object {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton
 class FontButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    defStyleAttr: Int = androidx.appcompat.R.attr.buttonStyle
 ) : AppCompatButton(context, attrs, defStyleAttr) {
 
     private val mImpl : FontViewProxyImpl = FontViewProxyImpl()
