@@ -30,7 +30,7 @@ class RoleTest {
         // any other state tracks the level event instead
         LoongBall.onGameRole().onUpLoadRole().setLevel("130").upLoad().submitting(game)
         assertTrue(waitUntil { Adjust.events.any { it.eventToken == server.adjustTokens["game_role_level_130"] } })
-        // a field the game leaves null is sent empty
+        // a field the game leaves null does not stop the report
         LoongBall.onGameRole().onUpLoadRole().setName(null).setLevel("131").upLoad().submitting(game)
         assertTrue(waitUntil { server.roles[uid]!!.size == 3 })
     }
