@@ -21,8 +21,7 @@ public class ApiCrypter {
             IvParameterSpec iv2 = new IvParameterSpec(iv.getBytes());
             SecretKeySpec skeySpec = new SecretKeySpec(sKey.getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            // Mode 1 is Cipher.ENCRYPT_MODE.
-            cipher.init(1, skeySpec, iv2);
+            cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv2);
             encrypted = cipher.doFinal(request.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.getMessage();
@@ -39,8 +38,8 @@ public class ApiCrypter {
             IvParameterSpec iv2 = new IvParameterSpec(iv.getBytes());
             SecretKeySpec skeySpec = new SecretKeySpec(sKey.getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            // Mode 2 is Cipher.DECRYPT_MODE; any failure returns null.
-            cipher.init(2, skeySpec, iv2);
+            // Any failure returns null.
+            cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv2);
             return new String(cipher.doFinal(hexToBytes(request)));
         } catch (Exception e) {
             e.printStackTrace();
