@@ -16,7 +16,7 @@ public class ACache {
     }
 
     public static ACache get() {
-        return ACacheHolder.mInStance;
+        return ACacheHolder.mInstance;
     }
 
     /**
@@ -57,6 +57,6 @@ public class ACache {
     }
 
     private static class ACacheHolder {
-        private static final ACache mInStance = new ACache();
+        private static final ACache mInstance = new ACache();
     }
 }

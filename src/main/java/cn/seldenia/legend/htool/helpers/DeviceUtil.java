@@ -48,7 +48,7 @@ public class DeviceUtil {
     private static String generateUUID() {
         // The game id comes from ConfigHolder here, so the key matches LuaUtil's only when both
         // sources return the same id.
-        String key = UUID_FILE_NAME + "-" + ((ConfigHolder.getInstance().getGameId()));
+        String key = UUID_FILE_NAME + "-" + ConfigHolder.getInstance().getGameId();
         if (TextUtils.isEmpty(KKPreference.getInstance().getCustomAppProfile(key))) {
             String uuid = UUID.randomUUID().toString();
             uuid = MD5Util.toMd5(uuid);
