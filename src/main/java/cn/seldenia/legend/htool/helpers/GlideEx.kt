@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.Target
  * desc : Glide扩展
  */
 
-fun DrawableTypeRequest<Uri>.antisLocal(callback: ImgLoaderCallback? = null, res: (GenericRequestBuilder<Uri, *, *, *>) -> Unit) {
+fun DrawableTypeRequest<Uri>.withMediaTypeLocal(callback: ImgLoaderCallback? = null, res: (GenericRequestBuilder<Uri, *, *, *>) -> Unit) {
     // Copied before the listener is attached, so the copy handed to MediaTyp carries no listener.
     val builder = clone() as DrawableTypeRequest<*>
     this.listener(object : RequestListener<Uri, GlideDrawable> {
@@ -41,7 +41,7 @@ fun DrawableTypeRequest<Uri>.antisLocal(callback: ImgLoaderCallback? = null, res
     }
 }
 
-fun DrawableTypeRequest<String>.antis(callback: ImgLoaderCallback? = null, res: (GenericRequestBuilder<String, *, *, *>) -> Unit) {
+fun DrawableTypeRequest<String>.withMediaType(callback: ImgLoaderCallback? = null, res: (GenericRequestBuilder<String, *, *, *>) -> Unit) {
     val builder = clone() as DrawableTypeRequest<*>
     this.listener(object : RequestListener<String, GlideDrawable> {
         override fun onResourceReady(resource: GlideDrawable?, model: String?, target: Target<GlideDrawable>?, isFromMemoryCache: Boolean, isFirstResource: Boolean): Boolean {
@@ -55,7 +55,7 @@ fun DrawableTypeRequest<String>.antis(callback: ImgLoaderCallback? = null, res: 
         }
 
     })
-    // Same flow as antisLocal, but for String models.
+    // Same flow as withMediaTypeLocal, but for String models.
     MediaTyp.instance.read(builder) {
         var ret: GenericRequestBuilder<String, *, *, *> = this
         when (it) {

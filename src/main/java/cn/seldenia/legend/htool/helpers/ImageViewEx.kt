@@ -38,7 +38,7 @@ fun ImageView?.netUrl(url: String, placeHolder: Int, callback: ImgLoaderCallback
             setImageDrawable(getImageFromCache(url))
         }
         // The cached image stays visible until Glide replaces it with the loaded one.
-        Glide.with(LuContext.getContext()).load(url).antis(callback) { it.placeholder(placeHolder).error(placeHolder).into(this) }
+        Glide.with(LuContext.getContext()).load(url).withMediaType(callback) { it.placeholder(placeHolder).error(placeHolder).into(this) }
     }
 }
 
@@ -78,7 +78,7 @@ fun ImageView?.netUrl(url: String, callback: ImgLoaderCallback? = null) {
     this?.apply {
         setImageDrawable(getImageFromCache(url))
         // The cached image, transparent on a miss, serves as the placeholder.
-        Glide.with(LuContext.getContext()).load(url).antis(callback) { it.placeholder(getImageFromCache(url)).into(this) }
+        Glide.with(LuContext.getContext()).load(url).withMediaType(callback) { it.placeholder(getImageFromCache(url)).into(this) }
     }
 }
 
