@@ -36,16 +36,16 @@ fun View?.goneVerticalTranAnimation(duration: Long = 500L) {
     if (this?.visibility == View.GONE) return
     this?.visibility = View.GONE
     this?.let {
-        val scaleAnimation = TranslateAnimation(
+        val animation = TranslateAnimation(
             TranslateAnimation.RELATIVE_TO_SELF, 0f,
             TranslateAnimation.RELATIVE_TO_SELF, 0f,
             TranslateAnimation.RELATIVE_TO_SELF, 0f,
             TranslateAnimation.RELATIVE_TO_SELF, -1f)
-        scaleAnimation.duration = duration
+        animation.duration = duration
         // fillAfter keeps the final offset after the animation ends, until another animation
         // replaces it.
-        scaleAnimation.fillAfter = true
-        it.startAnimation(scaleAnimation)
+        animation.fillAfter = true
+        it.startAnimation(animation)
     }
 }
 
@@ -56,10 +56,10 @@ fun View?.visibleAlphaAnimation(duration: Long = 500L) {
     if (this?.visibility == View.VISIBLE) return
     this?.visibility = View.VISIBLE
     this?.let {
-        val scaleAnimation = AlphaAnimation(0f, 1f)
-        scaleAnimation.duration = duration
-        scaleAnimation.fillAfter = true
-        it.startAnimation(scaleAnimation)
+        val animation = AlphaAnimation(0f, 1f)
+        animation.duration = duration
+        animation.fillAfter = true
+        it.startAnimation(animation)
     }
 }
 
@@ -69,10 +69,10 @@ fun View?.visibleAlphaAnimation(duration: Long = 500L) {
 fun View?.goneAlphaAnimation(duration: Long = 500L) {
     if (this?.visibility == View.GONE) return
     this?.let {
-        val scaleAnimation = AlphaAnimation(1f, 0f)
-        scaleAnimation.duration = duration
-        scaleAnimation.fillAfter = true
-        it.startAnimation(scaleAnimation)
+        val animation = AlphaAnimation(1f, 0f)
+        animation.duration = duration
+        animation.fillAfter = true
+        it.startAnimation(animation)
     }
     this?.visibility = View.GONE
 }
@@ -84,15 +84,15 @@ fun View?.visibleVerticalTranAnimation(duration: Long = 500L) {
     if (this?.visibility == View.VISIBLE) return
     this?.visibility = View.VISIBLE
     this?.let {
-        val scaleAnimation = TranslateAnimation(
+        val animation = TranslateAnimation(
             TranslateAnimation.RELATIVE_TO_SELF, 0f,
             TranslateAnimation.RELATIVE_TO_SELF, 0f,
             TranslateAnimation.RELATIVE_TO_SELF, -1f,
             TranslateAnimation.RELATIVE_TO_SELF, 0f
         )
-        scaleAnimation.duration = duration
-        scaleAnimation.fillAfter = true
-        it.startAnimation(scaleAnimation)
+        animation.duration = duration
+        animation.fillAfter = true
+        it.startAnimation(animation)
     }
 }
 
@@ -103,15 +103,15 @@ fun View?.visibleVerticalTranBottomAnimation(duration: Long = 500L) {
     if (this?.visibility == View.VISIBLE) return
     this?.visibility = View.VISIBLE
     this?.let {
-        val scaleAnimation = TranslateAnimation(
+        val animation = TranslateAnimation(
             TranslateAnimation.RELATIVE_TO_SELF, 0f,
             TranslateAnimation.RELATIVE_TO_SELF, 0f,
             TranslateAnimation.RELATIVE_TO_SELF, 1f,
             TranslateAnimation.RELATIVE_TO_SELF, 0f
         )
-        scaleAnimation.duration = duration
-        scaleAnimation.fillAfter = true
-        it.startAnimation(scaleAnimation)
+        animation.duration = duration
+        animation.fillAfter = true
+        it.startAnimation(animation)
     }
 }
 
@@ -122,15 +122,15 @@ fun View?.visibleFromLeftAnimation(duration: Long = 500L) {
     if (this?.visibility == View.VISIBLE) return
     this?.visibility = View.VISIBLE
     this?.let {
-        val scaleAnimation = TranslateAnimation(
+        val animation = TranslateAnimation(
             TranslateAnimation.RELATIVE_TO_SELF, -1f,
             TranslateAnimation.RELATIVE_TO_SELF, 0f,
             TranslateAnimation.RELATIVE_TO_SELF, 0f,
             TranslateAnimation.RELATIVE_TO_SELF, 0f
         )
-        scaleAnimation.duration = duration
-        scaleAnimation.fillAfter = true
-        it.startAnimation(scaleAnimation)
+        animation.duration = duration
+        animation.fillAfter = true
+        it.startAnimation(animation)
     }
 }
 
@@ -142,15 +142,15 @@ fun View?.visibleFromRightAnimation(duration: Long = 500L) {
     if (this?.visibility == View.VISIBLE) return
     this?.visibility = View.VISIBLE
     this?.let {
-        val scaleAnimation = TranslateAnimation(
+        val animation = TranslateAnimation(
             TranslateAnimation.RELATIVE_TO_SELF, 1f,
             TranslateAnimation.RELATIVE_TO_SELF, 0f,
             TranslateAnimation.RELATIVE_TO_SELF, 0f,
             TranslateAnimation.RELATIVE_TO_SELF, 0f
         )
-        scaleAnimation.duration = duration
-        scaleAnimation.fillAfter = true
-        it.startAnimation(scaleAnimation)
+        animation.duration = duration
+        animation.fillAfter = true
+        it.startAnimation(animation)
     }
 }
 
@@ -161,15 +161,15 @@ fun View?.goneToRightAnimation(duration: Long = 500L) {
     if (this?.visibility == View.GONE) return
     this?.visibility = View.GONE
     this?.let {
-        val scaleAnimation = TranslateAnimation(
+        val animation = TranslateAnimation(
             TranslateAnimation.RELATIVE_TO_SELF, 0f,
             TranslateAnimation.RELATIVE_TO_SELF, 1f,
             TranslateAnimation.RELATIVE_TO_SELF, 0f,
             TranslateAnimation.RELATIVE_TO_SELF, 0f
         )
-        scaleAnimation.duration = duration
-        scaleAnimation.fillAfter = true
-        it.startAnimation(scaleAnimation)
+        animation.duration = duration
+        animation.fillAfter = true
+        it.startAnimation(animation)
     }
 }
 
@@ -180,15 +180,15 @@ fun View?.goneToLeftAnimation(duration: Long = 500L) {
     if (this?.visibility == View.GONE) return
     this?.visibility = View.GONE
     this?.let {
-        val scaleAnimation = TranslateAnimation(
+        val animation = TranslateAnimation(
             TranslateAnimation.RELATIVE_TO_SELF, 0f,
             TranslateAnimation.RELATIVE_TO_SELF, -1f,
             TranslateAnimation.RELATIVE_TO_SELF, 0f,
             TranslateAnimation.RELATIVE_TO_SELF, 0f
         )
-        scaleAnimation.duration = duration
-        scaleAnimation.fillAfter = true
-        it.startAnimation(scaleAnimation)
+        animation.duration = duration
+        animation.fillAfter = true
+        it.startAnimation(animation)
     }
 }
 
@@ -199,15 +199,15 @@ fun View?.goneVerticalTranBottomAnimation(duration: Long = 500L) {
     if (this?.visibility == View.GONE) return
     this?.visibility = View.GONE
     this?.let {
-        val scaleAnimation = TranslateAnimation(
+        val animation = TranslateAnimation(
             TranslateAnimation.RELATIVE_TO_SELF, 0f,
             TranslateAnimation.RELATIVE_TO_SELF, 0f,
             TranslateAnimation.RELATIVE_TO_SELF, 0f,
             TranslateAnimation.RELATIVE_TO_SELF, 1f
         )
-        scaleAnimation.duration = duration
-        scaleAnimation.fillAfter = true
-        it.startAnimation(scaleAnimation)
+        animation.duration = duration
+        animation.fillAfter = true
+        it.startAnimation(animation)
     }
 }
 
