@@ -176,7 +176,7 @@ class AuthViewPanel(
     }
 
     private fun initListener() {
-        val isTourist2 = LoongBall.getConfigurator().getGameBackground()?.isTourist_2 ?: false
+        val isTourist2 = LoongBall.getConfigurator().getGameBackground()?.isTouristEnabled ?: false
         intArrayOf(
             R.id.tv_other_login,
             R.id.btn_tip,
@@ -195,7 +195,7 @@ class AuthViewPanel(
             if (HttpImpl.getInstance().isGoogleChanel() && extra().contains(viewId)) {
                 cardView?.visibility = View.GONE
             }
-            // The other-login entry is shown only when isTourist_2 is true. A missing config
+            // The other-login entry is shown only when isTouristEnabled is true. A missing config
             // counts as false.
             if (!isTourist2 && extraLeve2().contains(viewId)) {
                 cardView?.visibility = View.GONE

@@ -17,16 +17,16 @@ data class GameConfigBean(
 
     // Default menu buttons when the config carries none
     val buttonConfigLs get() = menuConfigLs ?: listOf(
-        MenuButtonConfig(1),
-        MenuButtonConfig(2),
-        MenuButtonConfig(3),
-        MenuButtonConfig(100, -1),
-        MenuButtonConfig(4)
+        MenuButtonConfig(MenuButtonConfig.gift_bag),
+        MenuButtonConfig(MenuButtonConfig.server),
+        MenuButtonConfig(MenuButtonConfig.Charged),
+        MenuButtonConfig(MenuButtonConfig.squarer, -1),
+        MenuButtonConfig(MenuButtonConfig.profile)
     )
 
     /**
      * True only when isTourist is exactly 1; the default 0 and any other value give false.
      */
-    val isTourist_2 get() = isTourist == 1
+    val isTouristEnabled get() = isTourist == 1
 
 }

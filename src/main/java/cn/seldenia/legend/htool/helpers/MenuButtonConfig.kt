@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class MenuButtonConfig(@SerializedName("id") var id: Int, @SerializedName("isHide") var isHide: Int = -1) {
     companion object {
-        const val gif_bag = 1
+        const val gift_bag = 1
         const val server = 2
         const val Charged = 3
         const val profile = 4
