@@ -8,7 +8,7 @@ import cn.seldenia.legend.auxiliary.af_support.AdjustTokenBean
 import cn.seldenia.legend.auxiliary.af_support.AnalyticsEventUtil
 import cn.seldenia.legend.auxiliary.google_pay.helper.GooglePayHelper
 import cn.seldenia.legend.htool.helpers.GameConfigBean
-import cn.seldenia.legend.htool.helpers.MenuButtonReadSatuWrapper
+import cn.seldenia.legend.htool.helpers.MenuButtonReadStatusWrapper
 import cn.seldenia.legend.htool.helpers.ToastView
 import cn.seldenia.legend.htool.helpers.callback.CallbackManager
 import cn.seldenia.legend.htool.helpers.onCacheImg
@@ -96,9 +96,9 @@ fun msgReadCount() {
     // Logged-out users get no unread-count request.
     if (LoongBall.userEvent().isLogOut()) return
     post("/menuRed")
-        .asyncObj(null, ModulesClazz<MenuButtonReadSatuWrapper>(MenuButtonReadSatuWrapper::class.java)) { res ->
+        .asyncObj(null, ModulesClazz<MenuButtonReadStatusWrapper>(MenuButtonReadStatusWrapper::class.java)) { res ->
             res.success {
-                onSaveReadSatu(it)
+                onSaveReadStatus(it)
             }
         }
 }
@@ -125,7 +125,7 @@ private fun onSaveImg(gameBag: GameConfigBean) {
     onCacheImg(gameBag.sdkBackGround ?: "")
 }
 
-private fun onSaveReadSatu(response: MenuButtonReadSatuWrapper) {
+private fun onSaveReadStatus(response: MenuButtonReadStatusWrapper) {
     LoongBall.getConfigurator()
         .withGameMsgRead(response)
     LoongXF.getInstance().showRed()

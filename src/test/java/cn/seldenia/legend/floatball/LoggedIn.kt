@@ -27,7 +27,7 @@ fun loggedInGame(): GameActivity {
         }
     waitUntil { !AuthInfo.isLoginOut() }
     Play.comeBack()
-    waitUntil { LoongBall.getConfigurator().getGameReadSatu() != null }
+    waitUntil { LoongBall.getConfigurator().getGameReadStatus() != null }
     return game
 }
 

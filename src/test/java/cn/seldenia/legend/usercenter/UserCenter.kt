@@ -37,7 +37,7 @@ object UserCenter {
         server.account(user)?.let(setUp)
         AuthInfo.saveLogInUser(u)
         Play.comeBack() // the login screen closed: the game resumes and fetches the menus' dots
-        waitUntil { LoongBall.getConfigurator().getGameReadSatu() != null }
+        waitUntil { LoongBall.getConfigurator().getGameReadStatus() != null }
     }
 
     fun open(): RitualPackActivity {

@@ -3,6 +3,6 @@ package cn.seldenia.legend.htool.helpers
 import com.google.gson.annotations.SerializedName
 
 /**
- * In MenuButtonReadSatuWrapper.toMap, id becomes the key and isMessage the value, both as text.
+ * In MenuButtonReadStatusWrapper.toMap, id becomes the key and isMessage the value, both as text.
  */
-data class MenuButtonReadSatu(@SerializedName("id") var id: Int, @SerializedName("isMessage") var isMessage: Int)
+data class MenuButtonReadStatus(@SerializedName("id") var id: Int, @SerializedName("isMessage") var isMessage: Int)

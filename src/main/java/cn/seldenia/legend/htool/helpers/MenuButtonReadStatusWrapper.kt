@@ -2,7 +2,7 @@ package cn.seldenia.legend.htool.helpers
 
 import com.google.gson.annotations.SerializedName
 
-data class MenuButtonReadSatuWrapper(@SerializedName("list") var list: List<MenuButtonReadSatu>? = null) {
+data class MenuButtonReadStatusWrapper(@SerializedName("list") var list: List<MenuButtonReadStatus>? = null) {
     /**
      * A null list gives an empty map. For a repeated id, the last entry's value wins.
      */

@@ -14,7 +14,7 @@ import cn.seldenia.legend.htool.helpers.GameConfigHolder
 import cn.seldenia.legend.htool.helpers.JueParamDecrypt
 import cn.seldenia.legend.htool.helpers.KKPreference
 import cn.seldenia.legend.htool.helpers.MD5Util
-import cn.seldenia.legend.htool.helpers.MenuButtonReadSatuWrapper
+import cn.seldenia.legend.htool.helpers.MenuButtonReadStatusWrapper
 import cn.seldenia.legend.htool.htool_context.LuContext
 import cn.seldenia.legend.htool.htool_model.GameApiModel
 
@@ -91,7 +91,7 @@ class ConfigHolder private constructor() {
         return this
     }
 
-    fun withGameMsgRead(mWrapper: MenuButtonReadSatuWrapper): ConfigHolder {
+    fun withGameMsgRead(mWrapper: MenuButtonReadStatusWrapper): ConfigHolder {
         mConfigs[ConfigHolderKeys.GameMsgRead] = mWrapper
         return this
     }
@@ -206,7 +206,7 @@ class ConfigHolder private constructor() {
         mConfigs[ConfigHolderKeys.GameRequestWaiting] as Int? ?: R.string.g_base_state_layout_no_data
 
     fun getGameBackground() = mConfigs[ConfigHolderKeys.GameBackground] as GameConfigBean?
-    fun getGameReadSatu() = mConfigs[ConfigHolderKeys.GameMsgRead] as MenuButtonReadSatuWrapper?
+    fun getGameReadStatus() = mConfigs[ConfigHolderKeys.GameMsgRead] as MenuButtonReadStatusWrapper?
 
     private fun getBaseUrl(): String =
         mConfigs[ConfigHolderKeys.GameBaseUrl] as String? ?: onBaseUrl()

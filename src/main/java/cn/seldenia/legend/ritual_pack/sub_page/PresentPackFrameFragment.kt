@@ -64,7 +64,7 @@ class PresentPackFrameFragment : KBaseFragment(),
         }
 
         val mUnReadLs: Map<String, String> =
-            LoongBall.getConfigurator().getGameReadSatu()?.toMap() ?: emptyMap()
+            LoongBall.getConfigurator().getGameReadStatus()?.toMap() ?: emptyMap()
 
         // index is read before it is incremented, so it equals the page's position. In user-center
         // mode the tab with page id 4 is selected; otherwise the first tab is.

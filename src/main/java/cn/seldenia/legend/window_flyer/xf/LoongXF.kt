@@ -89,7 +89,7 @@ class LoongXF private constructor() {
 
     /** The red dot while /menuRed's last answer marks any menu item; ProcessRequest calls it on each answer. */
     fun showRed() {
-        val red = LoongBall.getConfigurator().getGameReadSatu()?.toMap()?.values?.any { it != "0" } ?: false
+        val red = LoongBall.getConfigurator().getGameReadStatus()?.toMap()?.values?.any { it != "0" } ?: false
         mFloatView?.readIcon()?.visibility = if (red) View.VISIBLE else View.GONE
     }
 
