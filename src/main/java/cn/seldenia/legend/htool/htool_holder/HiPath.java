@@ -66,7 +66,7 @@ public class HiPath {
     public static final String PAY_ADD = "/payAddNew";
     public static final String PAY_ORDER = "/pay/order";
     public static final String SYSTEM_MESSAGE_LIST = "/systemMessageList";
-    public static final String TRANS_FER_PAY_LIST = "/transferPayList";
+    public static final String TRANSFER_PAY_LIST = "/transferPayList";
     public static final String REGISTER_PROTOCOL = "/registerProtocol.html";
 
     public static final String PAY_RATE = "/payRate";
