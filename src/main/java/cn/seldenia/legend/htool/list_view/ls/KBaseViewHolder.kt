@@ -22,7 +22,7 @@ class KBaseViewHolder(view: View) : BaseViewHolder(view) {
 
 
     /**
-     * GONE also gives up the view's layout space, unlike setViewVisible22.
+     * GONE also gives up the view's layout space, unlike setViewVisibleKeepSpace.
      */
     fun setViewVisible(@IdRes viewId: Int, isVisible: Boolean): KBaseViewHolder {
         getView<View>(viewId).visibility = if (isVisible) View.VISIBLE else View.GONE
@@ -31,7 +31,7 @@ class KBaseViewHolder(view: View) : BaseViewHolder(view) {
     /**
      * INVISIBLE hides the view but keeps its layout space.
      */
-    fun setViewVisible22(@IdRes viewId: Int, isVisible: Boolean): KBaseViewHolder {
+    fun setViewVisibleKeepSpace(@IdRes viewId: Int, isVisible: Boolean): KBaseViewHolder {
         getView<View>(viewId).visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
         return this
     }
