@@ -23,7 +23,7 @@ abstract class SimpleListFragment<T> : KBaseFragment(), OnItemClickListener {
     var mRecyclerView: RecyclerView? = null
     var mAdapter: BaseQuickAdapter<T, KBaseViewHolder>? = null
     var mLoading: LoadingLayout? = null
-    var listEmptyView_2: View? = null
+    var mEmptyView: View? = null
     private var mRoot: LinearLayout? = null
     private var alwaysRefresh = false
     private var enableLoadMore = false
@@ -95,7 +95,7 @@ abstract class SimpleListFragment<T> : KBaseFragment(), OnItemClickListener {
     }
 
     /** Shows the list (appended when load-more is on); an empty first page shows the empty view. */
-    fun loadListDate(list: List<T>?) {
+    fun loadListData(list: List<T>?) {
         val adapter = mAdapter ?: return
         mLoading?.showContent()
         if (enableLoadMore && adapter.data.isNotEmpty()) {
@@ -105,9 +105,9 @@ abstract class SimpleListFragment<T> : KBaseFragment(), OnItemClickListener {
         }
         adapter.setList(list)
         if (list.isNullOrEmpty()) {
-            val emptyView = listEmptyView_2
+            val emptyView = mEmptyView
                 ?: LayoutInflater.from(requireContext()).inflate(getListEmptyView(), mRecyclerView, false)
-            listEmptyView_2 = emptyView
+            mEmptyView = emptyView
             adapter.setEmptyView(emptyView)
             preEmptyView()
         }

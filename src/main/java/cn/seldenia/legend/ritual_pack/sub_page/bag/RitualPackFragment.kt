@@ -156,7 +156,7 @@ class RitualPackFragment : SimpleListFragment<RitualPackEntity.GiftBagPackage>()
         "/package".post().asyncObj(null, ModulesClazz(RitualPackEntity::class.java)) { res ->
             res.success {
                 // A null gift list is loaded as an empty list, which shows the empty view.
-                loadListDate(it.gift ?: listOf())
+                loadListData(it.gift ?: listOf())
                 getGiftBanner()
                 // A missing user, or missing yz or vip values, is passed as 0.
                 LoongXF.getInstance().setFloat(
@@ -177,7 +177,7 @@ class RitualPackFragment : SimpleListFragment<RitualPackEntity.GiftBagPackage>()
     }
 
     override fun preEmptyView() {
-        val emptyView: LoadingLayout? = listEmptyView_2?.findViewById(R.id.mStateLayout)
+        val emptyView: LoadingLayout? = mEmptyView?.findViewById(R.id.mStateLayout)
         emptyView?.mEmptyText = LoongBall.getContext().getString(R.string.loong_str_not_gift_bag)
         emptyView?.showEmpty()
     }

@@ -79,7 +79,7 @@ class ServiceFragment : SimpleListFragment<GiftFloatServiceItemList>(), PresentP
             .post()
             .asyncObj(clazz = ModulesClazz(GiftFloatServiceList::class.java)) { resultCall ->
                 resultCall.success { response: GiftFloatServiceList ->
-                    loadListDate(response.list)
+                    loadListData(response.list)
                     // The banner is taken from the same response as the list, so the header only
                     // refreshes on a successful request.
                     onHeader(response)

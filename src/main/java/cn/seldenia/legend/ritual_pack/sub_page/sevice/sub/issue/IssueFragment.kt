@@ -43,7 +43,7 @@ class IssueFragment : SimpleListFragment<IssueQuestion>() {
 
     override fun onNetRequest() {
         HiPath.QUESTION_LIST.post().asyncObj(clazz = ModulesClazz(IssueQuestionList::class.java)) { r ->
-            r.success { loadListDate(it.list) }
+            r.success { loadListData(it.list) }
             r.failure {
                 mLoading?.setErrorText(it.msg)
                 mLoading?.showError()
