@@ -70,7 +70,7 @@ object LoongBall {
             .allowQueue(true)
             .setRTL(true)
             .setInfoTextColor(R.color.loong_white)
-            .setInfoBgtColor(R.color.loong_cs_line)
+            .setInfoBgColor(R.color.loong_cs_line)
             .apply()
         AutoSize.initCompatMultiProcess(getContext())
         AutoSize.checkAndInit(getContext())

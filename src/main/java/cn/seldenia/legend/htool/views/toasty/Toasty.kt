@@ -44,7 +44,7 @@ class Toasty private constructor() {
             return this
         }
 
-        fun setInfoBgtColor(@ColorRes color: Int): Config {
+        fun setInfoBgColor(@ColorRes color: Int): Config {
             infoBgColor = color
             return this
         }
