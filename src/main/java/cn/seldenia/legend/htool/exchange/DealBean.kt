@@ -6,12 +6,12 @@ class DealBean {
     /** One pay type: its key, its shown name and the keys the backend knows it by. */
     open class NorDealBeanListItem(
         private val payType: String = "",
-        private val getPayTypeNameStatic: String = "",
+        private val payTypeName: String = "",
         payTypeKeyBackend: String = "",
         payKeyBackendNew: String = ""
     ) {
         fun getPayType() = payType
 
-        open fun getPayTypeName() = getPayTypeNameStatic
+        open fun getPayTypeName() = payTypeName
     }
 }

@@ -13,7 +13,7 @@ data class GoogleTransactListItem(
     val tag: String = "",
 ) : DealBean.NorDealBeanListItem(
     payType = googlePaying,
-    getPayTypeNameStatic = LoongBall.getContext().getString(R.string.loong_str_pay_type_google),
+    payTypeName = LoongBall.getContext().getString(R.string.loong_str_pay_type_google),
     payTypeKeyBackend = googlePaying,
     payKeyBackendNew = ""
 )
