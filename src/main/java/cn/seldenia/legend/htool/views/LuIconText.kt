@@ -22,7 +22,7 @@ open class LuIconText @JvmOverloads constructor(
          * Transparent marks "no tint attribute given". An explicit transparent colour therefore
          * also means no tint.
          */
-        const val tempColorId = android.R.color.transparent
+        const val noTintColorId = android.R.color.transparent
     }
 
     private var iconSize = 20f
@@ -31,7 +31,7 @@ open class LuIconText @JvmOverloads constructor(
     private var iconTextColor: ColorFilter? = null
 
     init {
-        val tempColor = ContextCompat.getColor(context, tempColorId)
+        val noTintColor = ContextCompat.getColor(context, noTintColorId)
 
         context.obtainStyledAttributes(attrs, R.styleable.GIconText).run {
 
@@ -40,14 +40,14 @@ open class LuIconText @JvmOverloads constructor(
             iconSize = getDimensionPixelSize(
                     R.styleable.GIconText_jw_text_icon_size,
                     context.dp2px(iconSize)
-            ).toFloat() * 1f
+            ).toFloat()
 
-            iconColor=getColor(R.styleable.GIconText_jw_text_icon_color, tempColor)
+            iconColor=getColor(R.styleable.GIconText_jw_text_icon_color, noTintColor)
 
             recycle()
         }
 
-        if (iconColor != tempColor) {
+        if (iconColor != noTintColor) {
             iconTextColor = PorterDuffColorFilter(iconColor, PorterDuff.Mode.SRC_IN)
         }
 
@@ -55,7 +55,7 @@ open class LuIconText @JvmOverloads constructor(
         // top, right, bottom, using the bounds set here.
         mDrawableArray=compoundDrawablesRelative
         for (i in mDrawableArray.indices) {
-            val size=mSize(mDrawableArray[i])
+            val size=scaledSize(mDrawableArray[i])
             mDrawableArray[i] = mDrawableArray[i]?.apply {
                 setBounds(0, 0, size.width, size.height)
                 iconTextColor?.let { colorFilter = it }
@@ -72,13 +72,13 @@ open class LuIconText @JvmOverloads constructor(
         return (dpValue * scale + 0.5f).toInt()
     }
 
-    private fun mSize(drawable: Drawable?): Size {
+    private fun scaledSize(drawable: Drawable?): Size {
         if (drawable == null) {
             return Size(0, 0)
         }
-        val width = drawable.intrinsicWidth.toFloat() * 1f
-        val height = drawable.intrinsicHeight.toFloat() * 1f
-        val fullScale = 1f * iconSize
+        val width = drawable.intrinsicWidth.toFloat()
+        val height = drawable.intrinsicHeight.toFloat()
+        val fullScale = iconSize
         // The larger factor makes the shorter side equal iconSize. A 40×20 drawable with iconSize
         // 60 scales by 3 to 120×60.
         val scale = Math.max(fullScale / width, fullScale / height)
@@ -88,7 +88,7 @@ open class LuIconText @JvmOverloads constructor(
     fun setDrawableLeft(mDrawable: Drawable) {
         // This aliases mDrawableArray, so the replacement persists for later setters.
         val drawables=mDrawableArray
-        val size = mSize(mDrawable)
+        val size = scaledSize(mDrawable)
         drawables[0] = mDrawable.apply {
             setBounds(0, 0, size.width, size.height)
             iconTextColor?.let {
@@ -100,7 +100,7 @@ open class LuIconText @JvmOverloads constructor(
     }
     fun setDrawableTop(mDrawable: Drawable) {
         val drawables=mDrawableArray
-        val size = mSize(mDrawable)
+        val size = scaledSize(mDrawable)
         drawables[1] = mDrawable.apply {
             setBounds(0, 0, size.width, size.height)
             iconTextColor?.let {
