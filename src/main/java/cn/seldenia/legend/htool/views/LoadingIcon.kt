@@ -35,7 +35,7 @@ class LoadingIcon @JvmOverloads constructor(
     private var endColor = Color.WHITE
     private var mCenterPoint: PointF
     private var mRadius = 0f
-    private var mRadius0 = 0f
+    private var mDotRadius = 0f
     private var time = 0
 
     //辐条的个数
@@ -45,7 +45,7 @@ class LoadingIcon @JvmOverloads constructor(
     private var avgAngle = 360f / lineCount
 
     //每根辐条相差的弧度
-    private var avgRadius = 2 * Math.PI / lineCount
+    private var avgRadian = 2 * Math.PI / lineCount
 
     init {
 
@@ -74,7 +74,7 @@ class LoadingIcon @JvmOverloads constructor(
         // Dot radius r0 = R·sin(θ/2)/(1+sin(θ/2)) with θ = 2π/8, which makes neighbouring
         // full-size dots touch and keeps the outer dot inside the view. For a 100 px view, R = 50
         // and r0 ≈ 13.8.
-        mRadius0 = (mRadius * sin(avgRadius * 0.5f) / (1 + sin(avgRadius * 0.5f))).toFloat()
+        mDotRadius = (mRadius * sin(avgRadian * 0.5f) / (1 + sin(avgRadian * 0.5f))).toFloat()
         mCenterPoint[w * 0.5f] = h * 0.5f
     }
 
@@ -85,7 +85,7 @@ class LoadingIcon @JvmOverloads constructor(
         // After this rotation the +x axis points up, so the first dot is drawn at twelve o'clock.
         canvas.rotate(-90f, 0f, 0f)
 
-        val r = mRadius - mRadius0
+        val r = mRadius - mDotRadius
         for (i in 0 until lineCount) {
             val order = Math.abs(time + i)
             // order % 8 runs 0..7, so scale runs 0.875 down to 0. It is clamped to 0.05 so the
@@ -94,7 +94,7 @@ class LoadingIcon @JvmOverloads constructor(
             //根据下标不同显示透明度不同，时间促使位置不同造成了动画效果
             val color = argbEvaluator.evaluate(scale, startColor, endColor) as Int
             paint.color = color
-            canvas.drawCircle(r, 0f, scale * mRadius0, paint)
+            canvas.drawCircle(r, 0f, scale * mDotRadius, paint)
 
             canvas.rotate(-avgAngle, 0f, 0f)
         }
