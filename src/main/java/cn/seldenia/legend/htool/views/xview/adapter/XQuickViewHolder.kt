@@ -69,9 +69,9 @@ class XQuickViewHolder(private val mView: View)
      */
     fun setImgNet(viewId: Int,
         text: String): XQuickViewHolder {
-        val get = getView<ImageView?>(viewId);
-        if(!TextUtils.isEmpty(text) && get != null){
-            get.netUrl(text)
+        val imageView = getView<ImageView?>(viewId);
+        if(!TextUtils.isEmpty(text) && imageView != null){
+            imageView.netUrl(text)
         }
         return this
     }
@@ -87,9 +87,9 @@ class XQuickViewHolder(private val mView: View)
         viewId: Int,
         text: String,
         callback: ImgLoaderCallback? = null): XQuickViewHolder {
-           val  get = getView<ImageView?>(viewId) ;
-           if(get != null && !TextUtils.isEmpty(text)){
-             get.netUrl(text, callback)
+           val  imageView = getView<ImageView?>(viewId) ;
+           if(imageView != null && !TextUtils.isEmpty(text)){
+             imageView.netUrl(text, callback)
         }
         return this
     }
@@ -99,9 +99,9 @@ class XQuickViewHolder(private val mView: View)
         text: String,
         placeHolder:Int,
         callback: ImgLoaderCallback? = null): XQuickViewHolder {
-        val  get = getView<ImageView?>(viewId) ;
-        if(get != null && !TextUtils.isEmpty(text)){
-            get.netUrl(text, placeHolder, callback)
+        val  imageView = getView<ImageView?>(viewId) ;
+        if(imageView != null && !TextUtils.isEmpty(text)){
+            imageView.netUrl(text, placeHolder, callback)
         }
         return this
     }
@@ -115,9 +115,9 @@ class XQuickViewHolder(private val mView: View)
         url:String
     ): XQuickViewHolder {
 
-        val  get = getView<ImageView?>(viewId) ;
-        if(get != null && !TextUtils.isEmpty(url)){
-            get.netUrl(url, placeHolder)
+        val  imageView = getView<ImageView?>(viewId) ;
+        if(imageView != null && !TextUtils.isEmpty(url)){
+            imageView.netUrl(url, placeHolder)
         }
 
         return this
