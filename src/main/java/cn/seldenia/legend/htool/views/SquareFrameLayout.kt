@@ -18,7 +18,6 @@ class SquareFrameLayout @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, widthMeasureSpec)
         val measureWidth = measuredWidth
         val measureHeight = measuredHeight
-        val lp = layoutParams
         val m = min(measureWidth, measureHeight)
         setMeasuredDimension(m, m)
     }

@@ -162,7 +162,7 @@ abstract class KBaseFragment : SupportFragment(), CustomAdapt {
                         return parent.onBackPressedSupport()
                     else
                         if (_mActivity is KBaseActivity)
-                            (_mActivity as KBaseActivity?)!!.onBackPressedSupport()
+                            (_mActivity as KBaseActivity).onBackPressedSupport()
                         else
                             pop()
                 }
@@ -175,7 +175,7 @@ abstract class KBaseFragment : SupportFragment(), CustomAdapt {
                         return parent.onBackPressedSupport()
                     else
                         if (_mActivity is KBaseActivity)
-                            (_mActivity as KBaseActivity?)!!.onBackPressedSupport()
+                            (_mActivity as KBaseActivity).onBackPressedSupport()
                         else
                             pop()
                     // This class never sets the flag back to true, so later presses take the else

@@ -46,7 +46,7 @@ abstract class AbsViewPanel constructor(protected val mContext: Context, protect
         val inflate = LayoutInflater.from(mContext).inflate(
             getLayoutId(), mParentView, false
         )
-        mContentView?.addView(inflate, FrameLayout.LayoutParams(-1, -1))
+        mContentView?.addView(inflate, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
 
     /**

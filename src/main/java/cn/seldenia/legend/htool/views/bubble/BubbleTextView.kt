@@ -19,8 +19,7 @@ class BubbleTextView @JvmOverloads constructor(
     private fun convertDpToPixel(dp: Float, context: Context): Float {
         val metrics = context.resources.displayMetrics
         // Scales by densityDpi / 160, so 8dp at 480dpi gives 8 * 3 = 24px.
-        val px = dp * (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
-        return px
+        return dp * (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
     }
 
     private val mBubble = Bubble()

@@ -50,7 +50,7 @@ abstract class KBaseProviderMultiAdapter<T: KNewMultiItemEntity?, H: BaseViewHol
      * Also gives the provider a reference back to this adapter.
      */
     fun addItemProvider(provider: KBaseItemProvider<T, H>) {
-        provider.adapter = this as KBaseProviderMultiAdapter<T?, BaseViewHolder>?
+        provider.adapter = this
         mItemProviders.put(provider.itemViewType, provider)
     }
 
