@@ -115,7 +115,7 @@ fun wuYiConfig() {
 private fun onSaveImg(gameBag: GameConfigBean) {
     // The pay version and the game config are stored even when the background is null or empty.
     GooglePayHelper.getInstance().onPayIngVersion(gameBag.googlePayNews)
-    LoongBall.getConfigurator().withGameBackground(gameBag)
+    LoongBall.getConfigurator().withGameConfig(gameBag)
     // Without a background URL, the BgView callback and image caching are skipped.
     if ((gameBag.gameBackground?.length == 0) || gameBag.gameBackground == null) return
     val callback = CallbackManager.getInstance().getCallback("BgView");

@@ -176,7 +176,7 @@ class AuthViewPanel(
     }
 
     private fun initListener() {
-        val isTourist2 = LoongBall.getConfigurator().getGameBackground()?.isTouristEnabled ?: false
+        val isTourist2 = LoongBall.getConfigurator().getGameConfig()?.isTouristEnabled ?: false
         intArrayOf(
             R.id.tv_other_login,
             R.id.btn_tip,

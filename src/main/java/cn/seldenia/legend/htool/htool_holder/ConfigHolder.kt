@@ -85,9 +85,9 @@ class ConfigHolder private constructor() {
      * Also pushes the bean into the GameConfigHolder singleton, so both places hold the same
      * object.
      */
-    fun withGameBackground(mGameBackground: GameConfigBean): ConfigHolder {
-        GameConfigHolder.instance.config = mGameBackground
-        mConfigs[ConfigHolderKeys.GameBackground] = mGameBackground
+    fun withGameConfig(mGameConfig: GameConfigBean): ConfigHolder {
+        GameConfigHolder.instance.config = mGameConfig
+        mConfigs[ConfigHolderKeys.GameBackground] = mGameConfig
         return this
     }
 
@@ -205,7 +205,7 @@ class ConfigHolder private constructor() {
     private fun getRequestWaitingMsgId() =
         mConfigs[ConfigHolderKeys.GameRequestWaiting] as Int? ?: R.string.g_base_state_layout_no_data
 
-    fun getGameBackground() = mConfigs[ConfigHolderKeys.GameBackground] as GameConfigBean?
+    fun getGameConfig() = mConfigs[ConfigHolderKeys.GameBackground] as GameConfigBean?
     fun getGameReadStatus() = mConfigs[ConfigHolderKeys.GameMsgRead] as MenuButtonReadStatusWrapper?
 
     private fun getBaseUrl(): String =

@@ -51,7 +51,7 @@ class PresentPackFrameFragment : KBaseFragment(),
         }
 
         val pages = pageLs()
-        LoongBall.getConfigurator().getGameBackground()?.let {
+        LoongBall.getConfigurator().getGameConfig()?.let {
             it.buttonConfigLs?.let { ls ->
                 ls.forEach { bnCfg ->
                     pages.forEach { itPage ->

@@ -55,7 +55,7 @@ class RitualPackFragment : SimpleListFragment<RitualPackEntity.GiftBagPackage>()
         addFixedHeader(R.layout.loong_gift_bag_v2_fragment_fixed_header)
         initGiftBagPageTitle(view)
         (mRecyclerView?.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-        val bg = LoongBall.getConfigurator().getGameBackground()
+        val bg = LoongBall.getConfigurator().getGameConfig()
         val broadHorn: TextView? = view.findViewById(R.id.mGiftBagBroadHorn)
         // The broadcast line is shown only when the game background has a non-empty description.
         // Otherwise it fades out.
