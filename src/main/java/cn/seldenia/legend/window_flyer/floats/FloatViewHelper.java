@@ -12,7 +12,7 @@ public class FloatViewHelper {
     /**
      * A public flag that callers set and clear themselves.
      */
-    public boolean ismStartPointChanged = false;//记录起始点，退出清理数据
+    public boolean isStartPointChanged = false;//记录起始点，退出清理数据
     
     private LoongFloatViewLayout mFloatView;
 

@@ -45,7 +45,7 @@ class LoongXF private constructor() {
         // It starts on the left edge, unless a drag moved it before.
         view.onInvalidate(true, false)
         showRed()
-        if (helper.ismStartPointChanged) view.post {
+        if (helper.isStartPointChanged) view.post {
             view.x = helper.mStartPoint.x.toFloat()
             view.y = helper.mStartPoint.y.toFloat()
             view.onInvalidate(helper.mStartPoint.x < ((view.parent as? View)?.width ?: 0) / 2, false)
