@@ -19,7 +19,7 @@ import com.google.android.gms.common.api.ApiException
 class GoogleSdkManager private constructor() {
 
     // Launcher for the Google sign-in activity result
-    private var mGoogleSignInSignInResult: ActivityResultLauncher<String>? = null
+    private var mGoogleSignInLauncher: ActivityResultLauncher<String>? = null
 
     // Google sign in client
     private var mGoogleSignInClient: GoogleSignInClient? = null
@@ -31,7 +31,7 @@ class GoogleSdkManager private constructor() {
         // Each sign-in registers again and captures the new callback and activity. A launcher left
         // by a screen that went away before its result is unregistered first.
         unRegister()
-        mGoogleSignInSignInResult = mAppCompatActivity.activityResultRegistry.register(
+        mGoogleSignInLauncher = mAppCompatActivity.activityResultRegistry.register(
             "GoogleSdkManager",
             SignInResult()
         ) { mIntent ->
@@ -39,7 +39,7 @@ class GoogleSdkManager private constructor() {
         }
 
         // This key is what makes SignInResult.createIntent return the Google sign-in intent.
-        mGoogleSignInSignInResult?.launch("GoogleSdkManager")
+        mGoogleSignInLauncher?.launch("GoogleSdkManager")
 
     }
 
@@ -56,8 +56,8 @@ class GoogleSdkManager private constructor() {
      * Unregisters the sign-in result launcher
      * */
     private fun unRegister() {
-        mGoogleSignInSignInResult?.unregister()
-        mGoogleSignInSignInResult = null
+        mGoogleSignInLauncher?.unregister()
+        mGoogleSignInLauncher = null
     }
 
     private fun onGoogleIntent(mIntent: Intent?, result: (AuthData) -> Unit) {
@@ -70,7 +70,7 @@ class GoogleSdkManager private constructor() {
             // Only ApiException shows a toast; other failures are just printed.
             if (e is ApiException) {
                 ToastView.toastInfo(
-                    LuContext.getContext() as Context,
+                    LuContext.getContext(),
                     if (e.statusCode == 7) {
                         StringBuilder(LuContext.getContext().getString(R.string.loong_login_auth_failure))
                             .append("\n")
