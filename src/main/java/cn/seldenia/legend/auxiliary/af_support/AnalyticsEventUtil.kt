@@ -82,7 +82,7 @@ class AnalyticsEventUtil private constructor() {
     fun roleEvent(level: String) {
         // Only these levels are reported. The match is on the string form, so "206" gives event
         // "game_role_level_206" but "0206" gives nothing.
-        val integer = listOf(
+        val reportedLevel = listOf(
             level_130,
             level_206,
             level_234,
@@ -93,8 +93,8 @@ class AnalyticsEventUtil private constructor() {
             level_328,
         ).firstOrNull { level == it.toString() }
 
-        if (integer != null) {
-            val mEventName = "game_role_level_$integer"
+        if (reportedLevel != null) {
+            val mEventName = "game_role_level_$reportedLevel"
             onLogEvent(
                 mEventName,
                 AdjustEvent(onAdjustTokenRoleLevel(mEventName)).apply {
