@@ -3,7 +3,7 @@ package cn.seldenia.legend.auxiliary.instrue;
 import org.apache.commons.lang.StringEscapeUtils;
 
 public class StringUtil {
-    public static String scapeJavaScript(String str) {
+    public static String unescapeJavaScript(String str) {
         String str2 = "";
         try {
             str2 = StringEscapeUtils.unescapeJavaScript(str);
