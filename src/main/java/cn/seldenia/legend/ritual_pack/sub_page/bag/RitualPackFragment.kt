@@ -135,7 +135,7 @@ class RitualPackFragment : SimpleListFragment<RitualPackEntity.GiftBagPackage>()
         // tap opens only one claim popup.
         if (view.id == R.id.cs_gb_item_get && DebouncingUtils.isValid(view)) {
             LogUtils.d("position $position", TAG)
-            val item = mData[position] as RitualPackEntity.GiftBagPackage
+            val item = mData[position]
             getGift(item.id)
         }
     }
