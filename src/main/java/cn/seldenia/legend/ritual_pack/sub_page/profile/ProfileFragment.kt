@@ -182,7 +182,7 @@ class ProfileFragment : KBaseFragment(), PresentPackSubPageIdeal,
         response?.list?.forEach {
             // The row with id "5" has its description replaced by the current local cache size,
             // formatted for the device locale.
-            if (it.id == "5") {
+            if (it.id == UserProfileFun.ACache_SETTING) {
                 it.description =
                     Formatter.formatFileSize(LoongBall.context, ACache.get().cacheSize())
             }
@@ -201,7 +201,7 @@ class ProfileFragment : KBaseFragment(), PresentPackSubPageIdeal,
         }
         val item = mList[position]
         when (item.id) {
-            "1" -> {
+            UserProfileFun.ACCOUNT_SETTING -> {
                 // Debouncing stops quick repeated taps from stacking several copies of the same
                 // page. The root view stands in when no row view is given.
                 if (DebouncingUtils.isValid(v ?: requireView())) {
@@ -209,26 +209,26 @@ class ProfileFragment : KBaseFragment(), PresentPackSubPageIdeal,
                 }
             }
 
-            "2" -> {
+            UserProfileFun.PASSWORD_SETTING -> {
                 if (DebouncingUtils.isValid(v ?: requireView())) {
                     start(PasswordSettingFragment.newInstance())
                 }
             }
 
-            "3" -> {
+            UserProfileFun.ACCOUNT_BAND_SETTING -> {
                 if (DebouncingUtils.isValid(v ?: requireView())) {
                     start(AccountBandSettingFragment.newInstance())
                 }
             }
 
-            "5" -> {
+            UserProfileFun.ACache_SETTING -> {
                 // The cache is cleared first, then the profile is reloaded, so the size shown on
                 // row "5" is recomputed.
                 ACache.get().clear()
                 getUserProfile()
             }
 
-            "6" -> {
+            UserProfileFun.Account_Delete -> {
                 accountDelete()
             }
 
