@@ -18,6 +18,7 @@ import android.webkit.WebView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.app.AppCompatActivity
+import cn.seldenia.legend.helpers.user_info.entity.Constants
 
 class LoongWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs),
     LoongWebViewWebViewClientDelegate, LoongWebViewWebChromeClientDelegate,
@@ -86,7 +87,7 @@ class LoongWebView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val activity = getContext() as Activity
         if (s.contains("pay_success.html")) {
             //支付成功页面，关闭整个页面
-            activity.setResult(55, Intent())
+            activity.setResult(Constants.RESULT_CODE_5, Intent())
             activity.finish()
             return true
         }
