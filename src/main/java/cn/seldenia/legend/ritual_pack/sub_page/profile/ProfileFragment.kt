@@ -262,7 +262,7 @@ class ProfileFragment : KBaseFragment(), PresentPackSubPageIdeal,
         // Only a successful response logs the user out. Failure or cancel only shows a toast.
         post("/userDelete").asyncJsonString(_mActivity, true) {
             successRaw {
-                fragment.lastLogIn()
+                fragment.logOut()
             }
             failure {
                 ToastView.toastInfo(fragment._mActivity, it.msg)
@@ -278,7 +278,7 @@ class ProfileFragment : KBaseFragment(), PresentPackSubPageIdeal,
         }
     }
 
-    private fun lastLogIn() {
+    private fun logOut() {
         // The casts throw if the fragment is no longer attached to an Activity. userClear also
         // notifies the exit listener, before the host activity finishes.
         LoongBall.userEvent().userClear(context as Activity)

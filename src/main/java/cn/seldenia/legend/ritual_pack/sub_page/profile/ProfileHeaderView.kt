@@ -37,7 +37,7 @@ class ProfileHeaderView @JvmOverloads constructor(
   init {
 
     mAccountSwitch.setOnClickListener {
-      lastLogIn()
+      logOut()
     }
 
   }
@@ -68,7 +68,7 @@ class ProfileHeaderView @JvmOverloads constructor(
    * The view must be created with an Activity context, or the casts throw. userClear also
    * notifies the exit listener, before the activity finishes.
    */
-  private fun lastLogIn() {
+  private fun logOut() {
     val delegate: CheckInDelegate = LoongBall.userEvent()
     delegate.userClear(context as Activity)
     ActivityUtils.finishActivity(context as Activity)
