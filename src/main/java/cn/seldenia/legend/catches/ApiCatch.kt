@@ -8,6 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import cn.seldenia.legend.htool.helpers.ToastView
 import cn.seldenia.legend.htool.htool_context.LuContext
+import cn.seldenia.legend.htool.htool_model.AuthInfo
 import cn.seldenia.legend.loong_ball.LoongBall
 import cn.seldenia.legend.ritual_pack.receiver.RitualPackReceiver
 
@@ -61,7 +62,7 @@ class ApiCatch : Interceptor {
         val convertBean =
             GsonUtils.fromJson<CommonEntity>(content, CommonEntity::class.java) ?: return false
         // A code of 400 in the JSON body counts as an expired token, whatever the HTTP status.
-        if (convertBean.code == 400) {
+        if (convertBean.code == AuthInfo.REQUEST_HTTP_RESULT_CODE_400) {
             notifyUi(convertBean)
             return true
         }
@@ -80,7 +81,7 @@ class ApiCatch : Interceptor {
                 LuContext.getContext(),
                 RitualPackReceiver::class.java
             )
-            intent.action = "user_out_of_token"
+            intent.action = AuthInfo.USER_OUT_OF_TOKEN
             intent.putExtra("GiftBagV2Result", true)
             localBroadcastManager.sendBroadcast(intent)
 

@@ -2,6 +2,7 @@ package cn.seldenia.legend.catches;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -54,9 +55,8 @@ public class PageListen {
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {
                 LogUtils.dTag(PageListen.TAG, "onActivityCreated: " + activity.getClass().getSimpleName());
-                // 6 is ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, so every activity in the
-                // process is held in landscape from creation.
-                activity.setRequestedOrientation(6);
+                // Every activity in the process is held in landscape from creation.
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 GooglePayHelper.getInstance().init(activity);
                 PageListen.this.requestGameApiUrl(activity);
             }

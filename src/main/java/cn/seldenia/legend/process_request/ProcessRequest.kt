@@ -54,7 +54,7 @@ internal fun onRefreshToken() {
             // refreshing and clears the user.
             resultCall.failure {
                 Hole.ins.toRefreshToken = true
-                if (it.code == 400) {
+                if (it.code == AuthInfo.REQUEST_HTTP_RESULT_CODE_400) {
                     Hole.ins.toRefreshToken = false
                     LoongBall.userEvent().userClear(null, false)
                 }

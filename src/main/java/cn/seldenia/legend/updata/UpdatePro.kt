@@ -48,7 +48,7 @@ class UpdatePro private constructor() {
                     // Confirm opens the download address as an ACTION_VIEW intent, and the system
                     // picks the handler.
                     val intent = Intent()
-                    intent.action = "android.intent.action.VIEW"
+                    intent.action = Intent.ACTION_VIEW
                     val content_url = Uri.parse(download)
                     intent.data = content_url
                     wTopActivity.startActivity(intent)

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import cn.seldenia.legend.htool.htool_model.AuthInfo
 
 class CheckInFinishReceiver : BroadcastReceiver() {
 
@@ -31,7 +32,7 @@ class CheckInFinishReceiver : BroadcastReceiver() {
          */
         fun getIntentFilter(): IntentFilter {
             return IntentFilter().apply {
-                addAction("user_out_of_token")
+                addAction(AuthInfo.USER_OUT_OF_TOKEN)
             }
         }
     }

@@ -163,7 +163,7 @@ class TokenCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsViewP
                         mCallBack?.invoke()
                     }
                 }
-            }).shadowBgColor(0).asCustom(auxiliaryPopupCheckIn).show()
+            }).shadowBgColor(Color.TRANSPARENT).asCustom(auxiliaryPopupCheckIn).show()
         } else mCallBack?.invoke()
     }
 
@@ -177,7 +177,7 @@ class TokenCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsViewP
                 }
                 failure {
                     ToastView.toastInfo(LoongBall.getContext(), it.msg)
-                    if (it.code == 400)
+                    if (it.code == AuthInfo.REQUEST_HTTP_RESULT_CODE_400)
                         intoLogin()
                 }
                 cancel {

@@ -3,6 +3,7 @@ package com.example.game.network.fuel_helper
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.os.Looper
@@ -68,7 +69,7 @@ class FuelHelper private constructor() {
         return Dialog(context).apply {
             setContentView(view)
             setCancelable(false)
-            window?.setBackgroundDrawable(ColorDrawable(0))
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             show()
         }
     }
