@@ -60,8 +60,7 @@ public class PinyinConverter {
     public static boolean checkIfEnglishOnly(String string) {
         // True when no character in U+4E00 to U+9FA5 appears anywhere.
         String regex = ".*[\\u4e00-\\u9fa5]+.*";
-        boolean result = !string.matches(regex);
-        return result;
+        return !string.matches(regex);
     }
 
     private static boolean checkIfChineseOnly(String string) {

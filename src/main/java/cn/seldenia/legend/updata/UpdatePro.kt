@@ -49,8 +49,7 @@ class UpdatePro private constructor() {
                     // picks the handler.
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
-                    val content_url = Uri.parse(download)
-                    intent.data = content_url
+                    intent.data = Uri.parse(download)
                     wTopActivity.startActivity(intent)
                 }
                 .setConfirmText(wTopActivity.getString(R.string.loong_str_immediately_update))

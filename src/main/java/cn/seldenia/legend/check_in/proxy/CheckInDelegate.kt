@@ -103,9 +103,7 @@ class CheckInDelegate private constructor() {
     }
 
     fun getUuid(): String {
-        val mUuid = AuthInfo.getUuid()
-
-        return mUuid
+        return AuthInfo.getUuid()
     }
 
     fun isLogOut(): Boolean {
@@ -116,15 +114,11 @@ class CheckInDelegate private constructor() {
         // Returns an empty string, never null, when logged out.
         if (isLogOut()) return ""
 
-        val mUserStr = GsonUtils.toJson(AuthInfo.getLogInUser())
-
-        return mUserStr
+        return GsonUtils.toJson(AuthInfo.getLogInUser())
     }
 
     fun loginUserInfo(): AuthUser? {
-        val mAuthUser = AuthInfo.getLogInUser()
-
-        return mAuthUser
+        return AuthInfo.getLogInUser()
     }
 
     fun onLogInCallBack(userInfoStr: String) {

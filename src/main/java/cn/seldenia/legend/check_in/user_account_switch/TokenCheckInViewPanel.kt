@@ -107,7 +107,7 @@ class TokenCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsViewP
     private fun onShowPop() {
         mDropIcon?.isSelected = true
         val inflate = LayoutInflater.from(mContext).inflate(R.layout.loong_july_history_account_view_pop, null)
-        val mContentP = inflate.findViewById<View>(R.id.mContentP) as ViewPanelRootView
+        val mContentP = inflate.findViewById<ViewPanelRootView>(R.id.mContentP)
         setHeader(inflate)
         val panel = object : HistoryAccountViewPanel(mContext, mContentP) {
             override fun onAccountList(): List<AuthUser> {

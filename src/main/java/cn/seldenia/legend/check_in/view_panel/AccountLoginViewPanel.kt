@@ -42,13 +42,13 @@ class AccountLoginViewPanel(context: Context, mParentView: ViewGroup) :
 
     override fun initView() {
         btnLogin = mContentView?.findViewById(R.id.btn_login)
-        loginPass = mContentView?.findViewById<View>(R.id.ext_pass) as EditTextWithDelete?
-        loginAccount = mContentView?.findViewById<View>(R.id.ext_account) as EditTextWithDelete?
+        loginPass = mContentView?.findViewById(R.id.ext_pass)
+        loginAccount = mContentView?.findViewById(R.id.ext_account)
 
         if (mContext is CheckInEventProxy) {
             // The account is prefilled only for an auth-login host, from the first saved entry. A
             // null user name becomes empty text.
-            if ((mContext as CheckInEventProxy).isAuthLogin()) {
+            if (mContext.isAuthLogin()) {
                 val accountList: List<AuthUser> = AuthInfo.getAccountList()!!
                 if (accountList.isNotEmpty()) {
                     loginAccount?.apply {

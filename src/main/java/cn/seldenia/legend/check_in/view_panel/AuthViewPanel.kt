@@ -131,11 +131,11 @@ class AuthViewPanel(
     private fun onRegister() {
         // The sign-up panel starts from the current checkbox state and writes its choice back
         // here.
-        val onDealInit = SignUpViewPanel(mContext, mParentView)
+        SignUpViewPanel(mContext, mParentView)
             .onDealInit(mCheckbox?.isChecked ?: false) { checked ->
                 mCheckbox?.isChecked = checked
             }
-        onDealInit.addToParent(mContentView)
+            .addToParent(mContentView)
     }
 
 
