@@ -37,17 +37,17 @@ class ApiCatch : Interceptor {
         }
         val newBuilder = request.newBuilder()
         val response = chain.proceed(addHeaders(newBuilder))
-        var mNickname = ""
+        var content = ""
         // peekBody reads a copy of the body, leaving the original unconsumed for the caller.
         response.peekBody(Long.MAX_VALUE)?.run {
-            mNickname = string()
-            Log.d("intercept_content", "content: $mNickname")
+            content = string()
+            Log.d("intercept_content", "content: $content")
         }
 
         try {
             // The same response is returned either way. The check only fires the logout side
             // effect, and a body that fails to parse is caught and logged.
-            if (isTokenExpired(mNickname)) {
+            if (isTokenExpired(content)) {
                 return response
             }
         } catch (e: java.lang.Exception) {

@@ -28,7 +28,7 @@ object CheckInAnim {
         onClose(mContentView, null, onEnd)
     }
 
-    private fun onOpen(mView: View?, onMend: (() -> Unit)? = null) {
+    private fun onOpen(mView: View?, onEnd: (() -> Unit)? = null) {
         if (mView == null) return
         // A view that is not VISIBLE draws no animation. The view is forced visible before either
         // animation, even the exit one.
@@ -49,11 +49,11 @@ object CheckInAnim {
 
                 override fun onAnimationStart(animation: Animation?) {}
 
-                // The end callback runs on the main thread, so onMend can change view visibility
+                // The end callback runs on the main thread, so onEnd can change view visibility
                 // directly.
                 override fun onAnimationEnd(animation: Animation?) {
                     ArchTaskExecutor.getInstance().executeOnMainThread {
-                        onMend?.invoke()
+                        onEnd?.invoke()
                     }
                 }
             })

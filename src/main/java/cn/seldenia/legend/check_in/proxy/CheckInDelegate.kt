@@ -82,7 +82,7 @@ class CheckInDelegate private constructor() {
         RitualPackActivity.entryUserCenter(mActivity)
     }
 
-    fun userClear(mActivity: Activity?, witCall: Boolean = true) {
+    fun userClear(mActivity: Activity?, withCall: Boolean = true) {
         LoongXF.getInstance().onDestroy(mActivity)
 
         val mAuthUser = LoongBall.userEvent().loginUserInfo()
@@ -93,7 +93,7 @@ class CheckInDelegate private constructor() {
         AuthInfo.exitLogin()
 
         // onExitLogin passes false, so the exit listener is not told about that exit.
-        if (witCall) {
+        if (withCall) {
             if (getUserLoginExit() != null) getUserLoginExit()!!.onLoginExit()
         }
     }

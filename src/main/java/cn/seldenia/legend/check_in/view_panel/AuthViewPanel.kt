@@ -62,7 +62,7 @@ class AuthViewPanel(
     override fun getLayoutId(): Int = R.layout.loong_july_login
 
 
-    private var mIdGameInSignInResult: ActivityResultLauncher<String>? = null
+    private var mSignInResultLauncher: ActivityResultLauncher<String>? = null
 
 
     override fun initView() {
@@ -288,8 +288,8 @@ class AuthViewPanel(
     }
 
     private fun onUnRegisterForSignInResult() {
-        mIdGameInSignInResult?.unregister()
-        mIdGameInSignInResult = null
+        mSignInResultLauncher?.unregister()
+        mSignInResultLauncher = null
     }
 
     private fun onSignByGoogle(viewId: Int) {

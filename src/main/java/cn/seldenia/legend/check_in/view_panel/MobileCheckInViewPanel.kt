@@ -51,8 +51,8 @@ class MobileCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsView
     private var mCurrentCountryCode: CountryCoding = LuaUtil.createCurrentCountryCode()
     private var tvCountryCode: TextView? = null
     private var mInputMobileFrame: View? = null
-    private var getAuthCode: Button? = null
-    private var mJsTimer: TimerDelegate = TimerDelegate.newInstance()
+    private var mAuthCodeBtn: Button? = null
+    private var mTimer: TimerDelegate = TimerDelegate.newInstance()
     private var mobileTv: EditTextWithDelete? = null
     private var mAuthCode: EditTextWithDelete? = null
     private var verifyNext: TextView? = null
@@ -61,7 +61,7 @@ class MobileCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsView
 
     override fun initView() {
         mAuthCode = mContentView?.findViewById(R.id.edt_mobile_reg_et)
-        getAuthCode = mContentView?.findViewById(R.id.btn_mobile_reg_code)
+        mAuthCodeBtn = mContentView?.findViewById(R.id.btn_mobile_reg_code)
         mInputMobileFrame = mContentView?.findViewById(R.id.mInputMobileFrame)
         tvCountryCode = mContentView?.findViewById(R.id.tvCountryCode)
         tvCountryCode?.text = mCurrentCountryCode.onCode
@@ -101,7 +101,7 @@ class MobileCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsView
      */
     fun clear() {
         stopTimer()
-        getAuthCode?.setClickable(true)
+        mAuthCodeBtn?.setClickable(true)
         mobileTv?.setText("")
         mAuthCode?.setText("")
     }
@@ -174,8 +174,8 @@ class MobileCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsView
     }
 
     private fun checkAuthCode(): Boolean {
-        val txt4EmailCode: String = mAuthCode?.textString ?: ""
-        if (TextUtils.isEmpty(txt4EmailCode)) {
+        val code: String = mAuthCode?.textString ?: ""
+        if (TextUtils.isEmpty(code)) {
             ToastView.toastInfo(mContext, LoongBall.getContext().getString(R.string.loong_str_enter_verification_code_alert))
             return false
         }
@@ -242,7 +242,7 @@ class MobileCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsView
                         onVerifyPars(it)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        getAuthCode?.setClickable(true)
+                        mAuthCodeBtn?.setClickable(true)
                         ToastView.toastInfo(mContext,
                             LoongBall.getContext().getString(R.string.loong_str_network_connection_exception))
                     }
@@ -261,7 +261,7 @@ class MobileCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsView
     private fun onVerifyPars(response: String?) {
         // The code button is disabled before the countdown starts, so repeated taps cannot request
         // a second SMS while one is pending.
-        getAuthCode?.setClickable(false)
+        mAuthCodeBtn?.setClickable(false)
         val resObj = JSONObject(response)
         // The response's "time" sets the countdown length. If it is missing, the resource default
         // is used.
@@ -273,15 +273,15 @@ class MobileCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsView
     private fun startTimer(time: Long) {
         // The listeners are set again on every start, so the latest start always drives the button
         // label.
-        mJsTimer.setTimerListener(this@MobileCheckInViewPanel)
-        mJsTimer.setEndTimerListener(this@MobileCheckInViewPanel)
-        mJsTimer.setDuration(time)
-        mJsTimer.setIsCountDown(true)
-        mJsTimer.startTimer()
+        mTimer.setTimerListener(this@MobileCheckInViewPanel)
+        mTimer.setEndTimerListener(this@MobileCheckInViewPanel)
+        mTimer.setDuration(time)
+        mTimer.setIsCountDown(true)
+        mTimer.startTimer()
     }
 
     private fun stopTimer() {
-        mJsTimer.stopTimer()
+        mTimer.stopTimer()
     }
 
     private fun showCountryCod(iv_country_code: View?) {
@@ -336,7 +336,7 @@ class MobileCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsView
      * counter is placed into the resend label on each tick.
      */
     override fun onTimer(counter: Long) {
-        getAuthCode?.text =
+        mAuthCodeBtn?.text =
             LoongBall.getContext().getString(R.string.loong_str_reget_verification_code_count_down, "$counter")
     }
 
@@ -344,7 +344,7 @@ class MobileCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsView
      * When the countdown ends, the button can be tapped again and shows the resend text.
      */
     override fun onTheEnd() {
-        getAuthCode?.isClickable = true
-        getAuthCode?.setText(R.string.loong_str_reget)
+        mAuthCodeBtn?.isClickable = true
+        mAuthCodeBtn?.setText(R.string.loong_str_reget)
     }
 }
