@@ -28,7 +28,7 @@ import org.json.JSONObject
 class ForgetPassWordViewPanel(context: Context, mParentView: ViewGroup) : AbsViewPanel(context, mParentView),
     View.OnClickListener, ITimerListener, EndTimerListener {
 
-    private val mSmsArea = LuaUtil.createCurrentCountryCode().onCode
+    private val mSmsArea = LuaUtil.createCurrentCountryCode().dialCode
     private val mTimer = TimerDelegate.newInstance()
     private var mMobile: EditTextWithDelete? = null
     private var mCode: EditTextWithDelete? = null

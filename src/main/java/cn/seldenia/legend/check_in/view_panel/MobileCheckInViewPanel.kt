@@ -64,7 +64,7 @@ class MobileCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsView
         mAuthCodeBtn = mContentView?.findViewById(R.id.btn_mobile_reg_code)
         mInputMobileFrame = mContentView?.findViewById(R.id.mInputMobileFrame)
         tvCountryCode = mContentView?.findViewById(R.id.tvCountryCode)
-        tvCountryCode?.text = mCurrentCountryCode.onCode
+        tvCountryCode?.text = mCurrentCountryCode.dialCode
         mobileTv = mContentView?.findViewById(R.id.mobileTv)
         verifyNext = mContentView?.findViewById(R.id.txt_mobile_verify_next)
         // The next button is highlighted only when both fields are non-empty. Both fields need a
@@ -194,7 +194,7 @@ class MobileCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsView
         post("/mobile")
             .addParam("user", mobile)
             .addParam("code", authCode)
-            .addParam("sms_area", mCurrentCountryCode?.onCode)
+            .addParam("sms_area", mCurrentCountryCode?.dialCode)
             .addParam("inv", ChannelUtil.getChannel(mContext) ?: "")
             .asyncObj<AuthUser>(mContext, ModulesClazz(AuthUser::class.java)) {
                 success {
@@ -233,7 +233,7 @@ class MobileCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsView
         post("/sms")
             .addParam("user", mobile)
             .addParam("type", "login")
-            .addParam("sms_area", mCurrentCountryCode?.onCode)
+            .addParam("sms_area", mCurrentCountryCode?.dialCode)
             .asyncJsonString(mContext, false) {
                 // A malformed body throws from onVerifyPars. It is caught here and shown as a
                 // connection error toast instead of crashing.
@@ -293,7 +293,7 @@ class MobileCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsView
         pop.anchorHeight = (mInputMobileFrame?.height ?: 0) * 2
         // The picked country replaces the current one, so later checks and requests use it.
         pop.callback = {
-            tvCountryCode?.setText(it.onCode)
+            tvCountryCode?.setText(it.dialCode)
             mCurrentCountryCode = it
         }
         XPopup.Builder(mContext)

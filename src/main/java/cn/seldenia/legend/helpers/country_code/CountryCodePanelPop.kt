@@ -39,7 +39,7 @@ class CountryCodePanelPop(context: Context) : CenterPopupView(context) {
         val list = findViewById<RecyclerView>(R.id.rv_country)
         val adapter = object : BaseQuickAdapter<CountryCoding, BaseViewHolder>(R.layout.loong_item_country) {
             override fun convert(holder: BaseViewHolder, item: CountryCoding) {
-                holder.setText(R.id.iv_flag_tv, item.flag).setText(R.id.tv_code, "+" + item.onCode)
+                holder.setText(R.id.iv_flag_tv, item.flag).setText(R.id.tv_code, "+" + item.dialCode)
                     .setText(R.id.tv_name, item.cName)
                 holder.itemView.isSelected = item.code == mCurrentCountryCode?.code
             }
@@ -59,7 +59,7 @@ class CountryCodePanelPop(context: Context) : CenterPopupView(context) {
         findViewById<EditTextWithDelete>(R.id.mSearchTv).setOnAfterTextChanged { query ->
             val q = query.trim().removePrefix("+")
             adapter.setList(all.filter {
-                it.onCode.startsWith(q) || it.cName.contains(q, true) || it.enName.contains(q, true) || it.pinyin.contains(q, true)
+                it.dialCode.startsWith(q) || it.cName.contains(q, true) || it.enName.contains(q, true) || it.pinyin.contains(q, true)
             })
         }
         adapter.setList(all)
