@@ -25,7 +25,7 @@ class LoongRequest {
             wuYiConfig()
             // The unread count is fetched only after a token refresh has succeeded, or was skipped
             // because the user is logged out.
-            if (!AuthInfo.isLoginOut() && Hole.ins.isRefreshToken)
+            if (!AuthInfo.isLoginOut() && TokenRefreshHolder.ins.isRefreshToken)
                 msgReadCount()
         }
 
@@ -36,12 +36,12 @@ class LoongRequest {
             // refresh: onRefreshToken loads config itself on success. Otherwise only config is
             // loaded.
             if (AuthInfo.isLoginOut()) {
-                Hole.ins.toRefreshToken = false
-                Hole.ins.isRefreshToken = true
+                TokenRefreshHolder.ins.toRefreshToken = false
+                TokenRefreshHolder.ins.isRefreshToken = true
                 onConfig(context)
-            } else if (Hole.ins.toRefreshToken) {
+            } else if (TokenRefreshHolder.ins.toRefreshToken) {
                 onRefreshToken()
-                Hole.ins.toRefreshToken = false
+                TokenRefreshHolder.ins.toRefreshToken = false
             } else {
                 onConfig(context)
             }

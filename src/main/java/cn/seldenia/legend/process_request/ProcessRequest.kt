@@ -35,7 +35,7 @@ internal fun onRefreshToken() {
                 Log.d("GameParamDecrypt", "onEncrypt: token old")
                 // This is set before onConfig so that onConfig also requests the menu unread
                 // count.
-                Hole.ins.isRefreshToken = true
+                TokenRefreshHolder.ins.isRefreshToken = true
                 AuthInfo.saveLogInUser(response)
                 LoongRequest.onConfig(LoongBall.getContext())
                 AnalyticsEventUtil.getInstance().inLogin()
@@ -53,9 +53,9 @@ internal fun onRefreshToken() {
             // Any failure allows another refresh on the next call. Code 400 instead disables
             // refreshing and clears the user.
             resultCall.failure {
-                Hole.ins.toRefreshToken = true
+                TokenRefreshHolder.ins.toRefreshToken = true
                 if (it.code == AuthInfo.REQUEST_HTTP_RESULT_CODE_400) {
-                    Hole.ins.toRefreshToken = false
+                    TokenRefreshHolder.ins.toRefreshToken = false
                     LoongBall.userEvent().userClear(null, false)
                 }
             }

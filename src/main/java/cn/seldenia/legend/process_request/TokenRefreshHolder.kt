@@ -4,7 +4,7 @@ package cn.seldenia.legend.process_request
  * Lazily created singleton that holds the token-refresh flags shared by LoongRequest and
  * onRefreshToken.
  */
-internal class Hole private constructor() {
+internal class TokenRefreshHolder private constructor() {
 
     var isRefreshToken: Boolean = false
 
@@ -12,10 +12,10 @@ internal class Hole private constructor() {
 
 
     companion object {
-        private var instance: Hole? = null
+        private var instance: TokenRefreshHolder? = null
 
-        val ins: Hole
-            get() = instance ?: Hole().run {
+        val ins: TokenRefreshHolder
+            get() = instance ?: TokenRefreshHolder().run {
                 instance = this
                 this
             }

@@ -4,18 +4,18 @@ package cn.seldenia.legend.exchange.proxy;
  * Process-wide time of the last accepted pay click, in epoch milliseconds. The initial 0 lets the
  * first click through.
  */
-class ExchangeClickTimerRx {
+class ExchangeClickTimer {
 
     public long lastTime = 0;
 
-    private ExchangeClickTimerRx() {
+    private ExchangeClickTimer() {
     }
 
-    public static ExchangeClickTimerRx getInstance() {
+    public static ExchangeClickTimer getInstance() {
         return TimerHolder.mHolder;
     }
 
     public static class TimerHolder {
-        static final ExchangeClickTimerRx mHolder = new ExchangeClickTimerRx();
+        static final ExchangeClickTimer mHolder = new ExchangeClickTimer();
     }
 }

@@ -107,7 +107,7 @@ public class ExchangeParamBuilder {
      * for a repeat click, "isLogOut", or the message from checkInfo.
      */
     public String startPaying(Activity activity) {
-        long lastTime = ExchangeClickTimerRx.getInstance().lastTime;
+        long lastTime = ExchangeClickTimer.getInstance().lastTime;
         long currentTimeMillis = System.currentTimeMillis();
         // Example: lastTime 10000 and now 11500 differ by 1500, which is under 2000, so the click
         // is rejected. abs also rejects a click when the clock has moved backwards.
@@ -116,7 +116,7 @@ public class ExchangeParamBuilder {
         }
         // The timestamp is stored before the login and field checks, so a rejected attempt still
         // starts a new 2-second window.
-        ExchangeClickTimerRx.getInstance().lastTime = currentTimeMillis;
+        ExchangeClickTimer.getInstance().lastTime = currentTimeMillis;
         if (LoongBall.userEvent().isLogOut()) {
             LoongBall.userEvent().onLogin(activity, LoongBall.onPaying().getIPayListener());
             return "isLogOut";
