@@ -8,6 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import cn.seldenia.legend.htool.helpers.ToastView
 import cn.seldenia.legend.htool.htool_context.LuContext
+import cn.seldenia.legend.htool.htool_model.AuthInfo
 import cn.seldenia.legend.loong_ball.LoongBall
 import cn.seldenia.legend.ritual_pack.receiver.RitualPackReceiver
 
@@ -36,17 +37,17 @@ class ApiCatch : Interceptor {
         }
         val newBuilder = request.newBuilder()
         val response = chain.proceed(addHeaders(newBuilder))
-        var mNickname = ""
+        var content = ""
         // peekBody reads a copy of the body, leaving the original unconsumed for the caller.
         response.peekBody(Long.MAX_VALUE)?.run {
-            mNickname = string()
-            Log.d("intercept_content", "content: $mNickname")
+            content = string()
+            Log.d("intercept_content", "content: $content")
         }
 
         try {
             // The same response is returned either way. The check only fires the logout side
             // effect, and a body that fails to parse is caught and logged.
-            if (isTokenExpired(mNickname)) {
+            if (isTokenExpired(content)) {
                 return response
             }
         } catch (e: java.lang.Exception) {
@@ -61,7 +62,7 @@ class ApiCatch : Interceptor {
         val convertBean =
             GsonUtils.fromJson<CommonEntity>(content, CommonEntity::class.java) ?: return false
         // A code of 400 in the JSON body counts as an expired token, whatever the HTTP status.
-        if (convertBean.code == 400) {
+        if (convertBean.code == AuthInfo.REQUEST_HTTP_RESULT_CODE_400) {
             notifyUi(convertBean)
             return true
         }
@@ -80,7 +81,7 @@ class ApiCatch : Interceptor {
                 LuContext.getContext(),
                 RitualPackReceiver::class.java
             )
-            intent.action = "user_out_of_token"
+            intent.action = AuthInfo.USER_OUT_OF_TOKEN
             intent.putExtra("GiftBagV2Result", true)
             localBroadcastManager.sendBroadcast(intent)
 

@@ -48,9 +48,8 @@ class UpdatePro private constructor() {
                     // Confirm opens the download address as an ACTION_VIEW intent, and the system
                     // picks the handler.
                     val intent = Intent()
-                    intent.action = "android.intent.action.VIEW"
-                    val content_url = Uri.parse(download)
-                    intent.data = content_url
+                    intent.action = Intent.ACTION_VIEW
+                    intent.data = Uri.parse(download)
                     wTopActivity.startActivity(intent)
                 }
                 .setConfirmText(wTopActivity.getString(R.string.loong_str_immediately_update))

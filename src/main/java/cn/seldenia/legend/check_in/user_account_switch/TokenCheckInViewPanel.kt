@@ -107,7 +107,7 @@ class TokenCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsViewP
     private fun onShowPop() {
         mDropIcon?.isSelected = true
         val inflate = LayoutInflater.from(mContext).inflate(R.layout.loong_july_history_account_view_pop, null)
-        val mContentP = inflate.findViewById<View>(R.id.mContentP) as ViewPanelRootView
+        val mContentP = inflate.findViewById<ViewPanelRootView>(R.id.mContentP)
         setHeader(inflate)
         val panel = object : HistoryAccountViewPanel(mContext, mContentP) {
             override fun onAccountList(): List<AuthUser> {
@@ -163,7 +163,7 @@ class TokenCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsViewP
                         mCallBack?.invoke()
                     }
                 }
-            }).shadowBgColor(0).asCustom(auxiliaryPopupCheckIn).show()
+            }).shadowBgColor(Color.TRANSPARENT).asCustom(auxiliaryPopupCheckIn).show()
         } else mCallBack?.invoke()
     }
 
@@ -177,7 +177,7 @@ class TokenCheckInViewPanel(context: Context, mParentView: ViewGroup) : AbsViewP
                 }
                 failure {
                     ToastView.toastInfo(LoongBall.getContext(), it.msg)
-                    if (it.code == 400)
+                    if (it.code == AuthInfo.REQUEST_HTTP_RESULT_CODE_400)
                         intoLogin()
                 }
                 cancel {

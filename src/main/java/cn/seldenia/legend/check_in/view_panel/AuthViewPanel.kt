@@ -62,7 +62,7 @@ class AuthViewPanel(
     override fun getLayoutId(): Int = R.layout.loong_july_login
 
 
-    private var mIdGameInSignInResult: ActivityResultLauncher<String>? = null
+    private var mSignInResultLauncher: ActivityResultLauncher<String>? = null
 
 
     override fun initView() {
@@ -131,11 +131,11 @@ class AuthViewPanel(
     private fun onRegister() {
         // The sign-up panel starts from the current checkbox state and writes its choice back
         // here.
-        val onDealInit = SignUpViewPanel(mContext, mParentView)
+        SignUpViewPanel(mContext, mParentView)
             .onDealInit(mCheckbox?.isChecked ?: false) { checked ->
                 mCheckbox?.isChecked = checked
             }
-        onDealInit.addToParent(mContentView)
+            .addToParent(mContentView)
     }
 
 
@@ -288,8 +288,8 @@ class AuthViewPanel(
     }
 
     private fun onUnRegisterForSignInResult() {
-        mIdGameInSignInResult?.unregister()
-        mIdGameInSignInResult = null
+        mSignInResultLauncher?.unregister()
+        mSignInResultLauncher = null
     }
 
     private fun onSignByGoogle(viewId: Int) {
