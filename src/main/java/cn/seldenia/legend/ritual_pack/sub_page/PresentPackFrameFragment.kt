@@ -6,6 +6,7 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 
 import cn.seldenia.legend.R
+import cn.seldenia.legend.htool.helpers.MenuButtonConfig
 import cn.seldenia.legend.htool.ui_supers.fragment.KBaseFragment
 import cn.seldenia.legend.htool.views.bottom_bar.BottomBar
 import cn.seldenia.legend.htool.views.bottom_bar.BottomBarTab
@@ -71,7 +72,7 @@ class PresentPackFrameFragment : KBaseFragment(),
         var index = mShowIndex
         mFragments.forEach { page ->
             if (mUserCenter) {
-                if ((page as PresentPackSubPageIdeal).pageId() == 4) {
+                if ((page as PresentPackSubPageIdeal).pageId() == MenuButtonConfig.profile) {
                     mShowIndex = index
                 }
             }

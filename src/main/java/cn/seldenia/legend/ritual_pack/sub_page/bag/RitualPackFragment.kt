@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import cn.seldenia.legend.R
+import cn.seldenia.legend.htool.helpers.MenuButtonConfig
 import cn.seldenia.legend.htool.helpers.ToastView
 import cn.seldenia.legend.htool.helpers.goneAlphaAnimation
 import cn.seldenia.legend.htool.helpers.visibleAlphaAnimation
@@ -258,7 +259,7 @@ class RitualPackFragment : SimpleListFragment<RitualPackEntity.GiftBagPackage>()
     }
 
     override fun pageId(): Int {
-        return 1
+        return MenuButtonConfig.gift_bag
     }
 
     companion object {

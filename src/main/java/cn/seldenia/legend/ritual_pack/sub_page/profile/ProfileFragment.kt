@@ -9,6 +9,7 @@ import android.widget.ListView
 
 import cn.seldenia.legend.R
 import cn.seldenia.legend.htool.helpers.ACache
+import cn.seldenia.legend.htool.helpers.MenuButtonConfig
 import cn.seldenia.legend.htool.helpers.ToastView
 import cn.seldenia.legend.htool.helpers.listview_adapter.CommonListviewAdapter
 import cn.seldenia.legend.htool.helpers.listview_adapter.ListviewViewHolder
@@ -301,6 +302,6 @@ class ProfileFragment : KBaseFragment(), PresentPackSubPageIdeal,
     }
 
     override fun pageId(): Int {
-        return 4
+        return MenuButtonConfig.profile
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import cn.seldenia.legend.R
 import cn.seldenia.legend.helpers.JumpToThirdApp
+import cn.seldenia.legend.htool.helpers.MenuButtonConfig
 import cn.seldenia.legend.htool.helpers.ToastView
 import cn.seldenia.legend.htool.list_view.ls.KBaseViewHolder
 import cn.seldenia.legend.htool.ui_supers.fragment.SimpleListFragment
@@ -226,7 +227,7 @@ class ServiceFragment : SimpleListFragment<GiftFloatServiceItemList>(), PresentP
         onViewOpened = mOpenedStatus
     }
 
-    override fun pageId(): Int = 2
+    override fun pageId(): Int = MenuButtonConfig.server
 
 
 
