@@ -43,12 +43,12 @@ class CheckInAlertDialog(context: Context) : CenterPopupView(context), View.OnCl
 
         // 用户协议
         val file = LoongBall.getContext().getString(R.string.loong_login_tip_2)
-        val privacy1 = LoongBall.getContext().getString(R.string.loong_str_login_alert_dialog_content, file)
+        val agreementLine = LoongBall.getContext().getString(R.string.loong_str_login_alert_dialog_content, file)
         // The configured protocol text comes before the agreement line and is empty when not
         // configured.
-        val content = protocol + privacy1
+        val content = protocol + agreementLine
         val builder = JssSpannableString(context, content)
-            .first(privacy1).bold()
+            .first(agreementLine).bold()
             .first(file).textColor(R.color.loong_cs_line)
         server.text = builder.onClick(server, R.color.loong_cs_line) {
             WebViewActivity.entry(

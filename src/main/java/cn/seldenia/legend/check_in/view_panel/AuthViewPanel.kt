@@ -176,7 +176,7 @@ class AuthViewPanel(
     }
 
     private fun initListener() {
-        val isTourist2 = LoongBall.getConfigurator().getGameConfig()?.isTouristEnabled ?: false
+        val isTouristEnabled = LoongBall.getConfigurator().getGameConfig()?.isTouristEnabled ?: false
         intArrayOf(
             R.id.tv_other_login,
             R.id.btn_tip,
@@ -197,13 +197,13 @@ class AuthViewPanel(
             }
             // The other-login entry is shown only when isTouristEnabled is true. A missing config
             // counts as false.
-            if (!isTourist2 && extraLeve2().contains(viewId)) {
+            if (!isTouristEnabled && touristViews().contains(viewId)) {
                 cardView?.visibility = View.GONE
             }
         }
     }
 
-    private fun extraLeve2(): ArrayList<Int> {
+    private fun touristViews(): ArrayList<Int> {
         return arrayListOf(
             R.id.tv_other_login
         )

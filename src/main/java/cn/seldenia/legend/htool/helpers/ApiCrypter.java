@@ -18,10 +18,10 @@ public class ApiCrypter {
             return null;
         }
         try {
-            IvParameterSpec iv2 = new IvParameterSpec(iv.getBytes());
+            IvParameterSpec ivSpec = new IvParameterSpec(iv.getBytes());
             SecretKeySpec skeySpec = new SecretKeySpec(sKey.getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv2);
+            cipher.init(Cipher.ENCRYPT_MODE, skeySpec, ivSpec);
             encrypted = cipher.doFinal(request.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.getMessage();
@@ -35,11 +35,11 @@ public class ApiCrypter {
             return null;
         }
         try {
-            IvParameterSpec iv2 = new IvParameterSpec(iv.getBytes());
+            IvParameterSpec ivSpec = new IvParameterSpec(iv.getBytes());
             SecretKeySpec skeySpec = new SecretKeySpec(sKey.getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             // Any failure returns null.
-            cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv2);
+            cipher.init(Cipher.DECRYPT_MODE, skeySpec, ivSpec);
             return new String(cipher.doFinal(hexToBytes(request)));
         } catch (Exception e) {
             e.printStackTrace();
